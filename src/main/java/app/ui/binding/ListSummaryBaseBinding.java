@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordefen.ditpquick.utilities.OutLineTextView;
+
+/**
+ * Holds a list, three outlined summary values and the LinearLayout around them. All fields are
+ * final and set once.
+ */
+public abstract class ListSummaryBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final OutLineTextView summaryOne;
+    @NonNull
+    public final OutLineTextView summaryTwo;
+    @NonNull
+    public final OutLineTextView summaryThree;
+
+    /**
+     * Arguments are positional. The field named root holds this LinearLayout argument, not _root,
+     * which is what goes to the superclass.
+     */
+    protected ListSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout root
+        , RecyclerView listView
+        , TextView textTitle
+        , OutLineTextView summaryOne
+        , OutLineTextView summaryTwo
+        , OutLineTextView summaryThree
+        , View view
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.listView = listView;
+        this.summaryOne = summaryOne;
+        this.summaryTwo = summaryTwo;
+        this.summaryThree = summaryThree;
+    }
+}

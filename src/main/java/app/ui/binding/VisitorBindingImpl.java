@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.utilities.OutLineTextView;
+
+/**
+ * Binding implementation for the visitor summary layout.
+ */
+public class VisitorBindingImpl extends VisitorBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts at -1 (all bits set), so the binding counts as pending until the first
+     * executeBindings.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Five views found by id in slots 1 to 5, plus the root in slot 0, give the six slots
+        // passed to mapBindings.
+        sViewsWithIds.put(R.id.lay_more_top5, 1);
+        sViewsWithIds.put(R.id.txt_all_visitor_today, 2);
+        sViewsWithIds.put(R.id.txt_all_visitor_total, 3);
+        sViewsWithIds.put(R.id.view2, 4);
+        sViewsWithIds.put(R.id.lay_tb_all_visitor, 5);
+    }
+
+    /**
+     * Instantiates a new Visitor binding impl.
+     *
+     * @param bindingComponent the binding component
+     * @param aView            the root view
+     */
+    public VisitorBindingImpl(DataBindingComponent bindingComponent, View aView) {
+        this(
+                bindingComponent,
+                aView,
+                ViewDataBinding.mapBindings(bindingComponent, aView, 6, sIncludes, sViewsWithIds));
+    }
+
+    private VisitorBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+        // Slot 0, the root, is passed as layMoreTop5. Slot 1, the view with id lay_more_top5, is
+        // cast to FrameLayout.
+        super(
+                bindingComponent,
+                aView,
+                0,
+                (LinearLayout) varArgs[0],
+                (FrameLayout) varArgs[1],
+                (LinearLayout) varArgs[5],
+                (OutLineTextView) varArgs[2],
+                (OutLineTextView) varArgs[3],
+                (View) varArgs[4]);
+        // Clears the layout tag on the root, which mapBindings used to find it.
+        this.layMoreTop5.setTag(null);
+
+        // Records this binding on the root view, then calls invalidateAll so the first bind is
+        // scheduled.
+        setRootTag(aView);
+        invalidateAll();
+    }
+
+    /**
+     * Clears the dirty flags.
+     */
+    @Override
+    protected void executeBindings() {
+        // Resets under the same lock that invalidateAll uses to set the flag.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Indicates whether the bindings are dirty.
+     *
+     * @return true if bindings are dirty.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Marks all bindings as dirty and requests a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+
+        requestRebind();
+    }
+
+}

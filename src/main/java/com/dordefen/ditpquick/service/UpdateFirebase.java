@@ -1,0 +1,248 @@
+package com.dordefen.ditpquick.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+
+import com.dordefen.ditpquick.model.AllEvent;
+import com.dordefen.ditpquick.model.CheckIn;
+import com.dordefen.ditpquick.model.Exhibitor;
+import com.dordefen.ditpquick.model.Oversea;
+import com.dordefen.ditpquick.model.TradeMission;
+import com.dordefen.ditpquick.utilities.ApiCallback;
+import com.dordefen.ditpquick.utilities.Logger;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.response.AllEventResponse;
+import app.response.CheckInResponse;
+import app.response.ExhibitorResponse;
+import app.response.OverseaResponse;
+import app.response.TradeMissionResponse;
+import e.d.a.a.q;
+
+public class UpdateFirebase extends Service {
+
+    FirebaseDatabase database;
+
+    DatabaseReference eventsRef;
+    DatabaseReference eventRef;
+
+    public UpdateFirebase() {
+        database = FirebaseDatabase.getInstance();
+        eventsRef = database.getReference("events");
+        eventRef = eventsRef.child("11");
+
+        startPolling();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // TODO: Return the communication channel to the service.
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+    void startPolling(){
+        fetchOversea();
+        fetchCheckIns();
+        fetchExhibitors();
+        fetchTradeMission();
+        fetchAllEvents();
+
+        final Handler handler = new Handler();
+
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Logger.log("EVENT_PASS", "Do");
+                    fetchOversea();
+                    fetchCheckIns();
+                    fetchExhibitors();
+                    fetchTradeMission();
+                    fetchAllEvents();
+                } catch (Exception e) {
+                } finally {
+                    //also call the same runnable to call it at regular interval
+                    handler.postDelayed(this, 65000);
+                }
+            }
+        };
+
+        runnable.run();
+    }
+
+    void fetchAllEvents(){
+        final AllEventResponse allEventResponse = new AllEventResponse(this);
+        allEventResponse.init();
+        allEventResponse.prepare();
+        allEventResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataAllEvent", new q(), new ApiCallback() {
+            @Override
+            public void onStart() {
+                //empty
+            }
+
+            @Override
+            public void onSuccess(byte[] arg0) {
+                writeAllEvents(allEventResponse.allEvent);
+            }
+
+            @Override
+            public void onFinish() {
+                //empty
+            }
+        });
+    }
+
+    void fetchCheckIns(){
+        final CheckInResponse checkInResponse = new CheckInResponse(this);
+        checkInResponse.init();
+        checkInResponse.prepare();
+        checkInResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataCheckIns", new q(), new ApiCallback() {
+            @Override
+            public void onStart() {
+                //empty
+            }
+
+            @Override
+            public void onSuccess(byte[] arg0) {
+                writeCheckIns(checkInResponse.checkIn);
+            }
+
+            @Override
+            public void onFinish() {
+                //empty
+            }
+        });
+    }
+
+    void fetchExhibitors(){
+        final ExhibitorResponse exhibitorResponse = new ExhibitorResponse(this);
+        exhibitorResponse.init();
+        exhibitorResponse.prepare();
+        exhibitorResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataExhibitorToday", new q(), new ApiCallback() {
+            @Override
+            public void onStart() {
+                //empty
+            }
+
+            @Override
+            public void onSuccess(byte[] arg0) {
+                writeExhibitors(exhibitorResponse.exhibitor);
+            }
+
+            @Override
+            public void onFinish() {
+                //empty
+            }
+        });
+    }
+
+    void fetchOversea(){
+        final OverseaResponse overseaResponse = new OverseaResponse(this);
+        overseaResponse.init();
+        overseaResponse.prepare();
+        overseaResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataOversea", new q(), new ApiCallback() {
+            @Override
+            public void onStart() {
+                //empty
+            }
+
+            @Override
+            public void onSuccess(byte[] arg0) {
+                writeOversea(overseaResponse.oversea);
+            }
+
+            @Override
+            public void onFinish() {
+                //empty
+            }
+        });
+    }
+
+    void fetchTradeMission(){
+        final TradeMissionResponse tradeMissionResponse = new TradeMissionResponse(this);
+        tradeMissionResponse.init();
+        tradeMissionResponse.prepare();
+        tradeMissionResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getTradeMission", new q(), new ApiCallback() {
+            @Override
+            public void onStart() {
+                //empty
+            }
+
+            @Override
+            public void onSuccess(byte[] arg0) {
+                writeTradeMission(tradeMissionResponse.tradeMission);
+            }
+
+            @Override
+            public void onFinish() {
+                //empty
+            }
+        });
+    }
+
+    void writeAllEvents(AllEvent allEvent){
+        DatabaseReference eventRef = this.eventRef.child("allEvent");
+
+        for (AllEvent.AllEventBean event : allEvent.getAllEvent()) {
+            eventRef.child(event.getAccessPointID()).child("accessPointID").setValue(event.getAccessPointID());
+            eventRef.child(event.getAccessPointID()).child("accessPointName").setValue(event.getAccessPointName());
+            eventRef.child(event.getAccessPointID()).child("value").setValue(event.getValue());
+        }
+    }
+
+    void writeCheckIns(CheckIn checkIn){
+        DatabaseReference eventRef = this.eventRef.child("checkIn");
+
+        eventRef.child("today").setValue(checkIn.getToday());
+        eventRef.child("total").setValue(checkIn.getTotal());
+
+        for (CheckIn.DatesBean date : checkIn.getDates()) {
+            eventRef.child("dates").child(date.key).child("value").setValue(date.getTotal());
+            eventRef.child("dates").child(date.key).child("date").setValue(date.getDate());
+        }
+    }
+
+    void writeExhibitors(Exhibitor exhibitor){
+        DatabaseReference eventRef = this.eventRef.child("exhibitorToday");
+
+        eventRef.child("attend").setValue(exhibitor.getAttend());
+        eventRef.child("company").setValue(exhibitor.getCompany());
+    }
+
+    void writeOversea(Oversea oversea){
+        DatabaseReference eventRef = this.eventRef.child("oversea");
+
+        eventRef.child("today").setValue(oversea.getToday());
+        eventRef.child("total").setValue(oversea.getTotal());
+
+        for (Oversea.DatesBean date : oversea.getDates()) {
+            eventRef.child("dates").child(date.getDate().replace("/", "")).child("value").setValue(date.getValue());
+            eventRef.child("dates").child(date.getDate().replace("/", "")).child("date").setValue(date.getDate());
+        }
+
+        for (Oversea.TradesBean trade : oversea.getTrades()) {
+            eventRef.child("trades").child(trade.getTradeID()).child("country").setValue(trade.getCountry());
+            eventRef.child("trades").child(trade.getTradeID()).child("tradeID").setValue(trade.getTradeID());
+            eventRef.child("trades").child(trade.getTradeID()).child("value").setValue(trade.getValue());
+        }
+    }
+
+    void writeTradeMission(TradeMission tradeMission){
+        DatabaseReference eventRef = this.eventRef.child("tradeMission");
+
+        eventRef.child("attendPercent").setValue(tradeMission.getAttendPercent());
+        eventRef.child("registered").setValue(tradeMission.getRegistered());
+
+        for (TradeMission.DatesBean date : tradeMission.getDates()) {
+            eventRef.child("dates").child(date.getDate().replace("/", "")).child("att").setValue(date.getAtt());
+            eventRef.child("dates").child(date.getDate().replace("/", "")).child("date").setValue(date.getDate());
+            eventRef.child("dates").child(date.getDate().replace("/", "")).child("ex1").setValue(date.getEx1());
+            eventRef.child("dates").child(date.getDate().replace("/", "")).child("ex2").setValue(date.getEx2());
+            eventRef.child("dates").child(date.getDate().replace("/", "")).child("mission").setValue(date.getMission());
+            eventRef.child("dates").child(date.getDate().replace("/", "")).child("reg").setValue(date.getReg());
+        }
+    }
+}

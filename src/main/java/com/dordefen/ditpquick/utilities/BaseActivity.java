@@ -1,0 +1,173 @@
+package com.dordefen.ditpquick.utilities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.view.MyApp;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
+import app.endpoints.ApiEndpoints;
+import app.endpoints.DateHolder;
+import app.response.CurrentDateTimeResponse;
+import e.d.a.a.q;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class BaseActivity extends AppCompatActivity {
+    public Toolbar toolbar;
+    public CountDownTimer countDownTimer;
+    public String screenName=null;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // The wrapped context applies Calligraphy fonts to every inflated view.
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    public void goBack() {
+        finish();
+    }
+
+    /**
+     * On success this redraws the date and time. That redraw starts the one‑minute timer that
+     * calls back here, so the clock refreshes every minute.
+     */
+    public void fetchCurrentDateTime() {
+        CurrentDateTimeResponse currentDateTimeResponse =
+                new CurrentDateTimeResponse(BaseActivity.this);
+        currentDateTimeResponse.send(ApiEndpoints.currentDateUrl,
+                new q(), new ApiCallback() {
+
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(byte[] bytes) {
+                        updateDateTime();
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fetchCurrentDateTime();
+    }
+
+    public void setupBackButton() {
+        // The layout must contain backItem, or this throws NullPointerException.
+        FrameLayout backButton = findViewById(R.id.backItem);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                goBack();
+            }
+        });
+    }
+
+    public void changeLanguage(Activity activity, String language) {
+        new LanguageHelper().
+                changeLanguage(activity, language);
+    }
+
+    public void setTitleText(String title) {
+        TextView textTitle = findViewById(R.id.txt_title);
+        textTitle.setText(title);
+    }
+
+    public void setupToolbar() {
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // Back navigation goes through the custom backItem view, which setupBackButton shows.
+        u().s(true);
+        u().u(true);
+        u().t(false);
+
+        FrameLayout backButton = findViewById(R.id.backItem);
+        backButton.setVisibility(View.GONE);
+    }
+
+    public void updateDateTime() {
+        TextView textDateCurrent = findViewById(R.id.txt_date_current);
+        TextView textTimeCurrent = findViewById(R.id.txt_time_current);
+        // Only layouts that contain both views show the clock. Other layouts start no timer.
+        if (textDateCurrent != null && textTimeCurrent != null) {
+            // Uses a fixed locale and the GMT+07:00 zone, so the clock ignores the device zone and
+            // the app language.
+            SimpleDateFormat simpleDateFormat =
+                    new SimpleDateFormat(("dd MMM yyyy"), new Locale(getString(R.string.en)));
+            SimpleDateFormat simpleTimeFormatter =
+                    new SimpleDateFormat(("HH:mm"), new Locale(getString(R.string.en)));
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
+            simpleTimeFormatter.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
+            textDateCurrent.setText(simpleDateFormat.format(DateHolder.currentDate.getTime()));
+            textTimeCurrent.setText(simpleTimeFormatter.format(DateHolder.currentDate.getTime()));
+
+            // The tick interval equals the duration, so the timer is effectively a one‑shot
+            // 60‑second delay before the next fetch.
+            countDownTimer = new CountDownTimer(60000, 60000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+
+                }
+
+                @Override
+                public void onFinish() {
+                    fetchCurrentDateTime();
+
+                }
+            }.start();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The clock is redrawn and the timer restarted only when a date has already been fetched.
+        if (DateHolder.currentDate != null) {
+            updateDateTime();
+        }
+        // A screen view is sent on every resume, only for subclasses that set screenName.
+        if(screenName!=null) {
+            Tracker tracker = ((MyApp)getApplication()).getTracker();
+            tracker.setScreenName(screenName);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
+        }
+    }
+
+    @Override
+    protected void onStop() {
+
+        super.onStop();
+        // Cancelling here stops the minute refresh while the activity is not visible. onResume
+        // starts it again.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+}

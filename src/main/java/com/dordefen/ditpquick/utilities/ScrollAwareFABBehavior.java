@@ -1,0 +1,43 @@
+package com.dordefen.ditpquick.utilities;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Hides the button while content scrolls down and shows it again while scrolling up.
+ */
+public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
+    private boolean hideSuppressed = false;
+
+    static {
+        new d.k.a.a.b();
+    }
+
+    public ScrollAwareFABBehavior(Context context, AttributeSet attrs) {
+    }
+
+    @Override
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View directTargetChild, View target, int axes) {
+        // 2 is the vertical scroll axis, so vertical nested scrolls are always accepted.
+        return axes == 2 || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes);
+    }
+
+    @Override
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+        Log.e("TAG", "dyConsumed:" + dyConsumed);
+        // Visibility is checked first so repeated scroll events don't restart the hide or show
+        // animation.
+        if (dyConsumed > 0 && !this.hideSuppressed && child.getVisibility() == View.VISIBLE) {
+            child.hide();
+        } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
+            child.show();
+        }
+    }
+}

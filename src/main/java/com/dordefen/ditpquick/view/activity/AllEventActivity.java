@@ -1,0 +1,94 @@
+package com.dordefen.ditpquick.view.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.Event;
+import com.dordefen.ditpquick.model.FilterAllEvent;
+import com.dordefen.ditpquick.utilities.ApiCallback;
+import com.dordefen.ditpquick.utilities.BaseActivity;
+import com.dordefen.ditpquick.utilities.LoadingDialog;
+import com.dordefen.ditpquick.view.adapter.FilterAdapter;
+
+import app.ui.binding.SwipeListBinding;
+import app.endpoints.ApiEndpoints;
+import app.response.FilterListResponse;
+
+import e.d.a.a.q;
+
+import java.util.List;
+
+public class AllEventActivity extends BaseActivity{
+    FilterAdapter adapter;
+    List<FilterAllEvent> filters;
+    Event.EventsBean event;
+    SwipeListBinding binding;
+
+    void loadFilters(){
+        FilterListResponse response = new FilterListResponse(this);
+        q params = new q();
+        params.g("eventID",event.getEventID());
+        final LoadingDialog loadingDialog = new LoadingDialog(this);
+        // Event 11 is served from a separate host
+        response.request(event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/app/api/accesspointapi.asmx/GetAccessPointFilter":ApiEndpoints.accessPointFilterUrl,params, new ApiCallback() {
+            @Override
+            public void onStart(){
+                loadingDialog.show();
+            }
+
+            @Override
+            public void onFinish() {
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onSuccess(byte[] responseBody) {
+                filters = response.filterEvents;
+                setupAdapter();
+            }
+        });
+    }
+
+    void setupAdapter(){
+        adapter = new FilterAdapter(this,filters);
+        adapter.setOnItemSelectedListener(new e.a.a.a.a.a_2() {
+            @Override
+            public void a(int i) {
+
+            }
+
+            @Override
+            public void b(int i) {
+                FilterAllEvent filterAllEvent = filters.get(i);
+                adapter.clearSelection();
+                adapter.selectFilter(filterAllEvent);
+            }
+        });
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
+        binding.list.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_event);
+        screenTitle = "Filter All Event";
+        setupToolbar();
+        setupNavigation();
+        event = getIntent().getParcelableExtra(getString(R.string.key_event));
+        setToolbarTitle(event.getEventName());
+        loadFilters();
+        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_pull_to_refresh));
+        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadFilters();
+                binding.swipeRefresh.setRefreshing(false);
+            }
+        });
+    }
+}

@@ -1,0 +1,127 @@
+package com.dordefen.ditpquick.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.Event;
+import com.dordefen.ditpquick.model.Trade;
+import com.dordefen.ditpquick.utilities.ApiCallback;
+import com.dordefen.ditpquick.utilities.BaseActivity;
+import com.dordefen.ditpquick.utilities.LoadingDialog;
+import com.dordefen.ditpquick.view.adapter.TradeAdapter;
+
+import app.ui.binding.TradeMissionBinding;
+import app.endpoints.ApiEndpoints;
+import app.listener.ItemClickListener;
+import app.response.TradeResponse;
+
+import e.d.a.a.q;
+
+import java.util.Collections;
+import java.util.Comparator;
+
+public class AllTradeMissionActivity extends BaseActivity {
+    TradeMissionBinding binding;
+    TradeAdapter adapter;
+    Trade trade;
+    Event.EventsBean event;
+    boolean isTrade = false;
+
+    void loadTrades() {
+        TradeResponse response = new TradeResponse(this);
+        q params = new q();
+        params.g("eventID", event.getEventID());
+        final LoadingDialog loadingDialog = new LoadingDialog(this);
+        // Event 11 is served from a separate host
+        response.request(event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/app/api/tmapi.asmx/GetAllTM":ApiEndpoints.allTmUrl, params, new ApiCallback() {
+            @Override
+            public void onStart() {
+                loadingDialog.show();
+            }
+
+            @Override
+            public void onFinish() {
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onSuccess(byte[] responseBody) {
+                trade = response.trade;
+                Collections.sort(trade.getTrades(), new Comparator<Trade.TradesBean>() {
+                    @Override
+                    public int compare(Trade.TradesBean o1, Trade.TradesBean o2) {
+                        return o1.getName().compareTo(o2.getName());
+                    }
+                });
+                adapter.setItems(trade.getTrades());
+                binding.list.setAdapter(adapter);
+                bindSummary();
+            }
+        });
+    }
+
+    void setupAdapter() {
+        adapter = new TradeAdapter(this);
+        adapter.setOnItemClickListener(new ItemClickListener<Trade.TradesBean>() {
+            @Override
+            public void onItemClick(View view, int position, Trade.TradesBean data) {
+                if (!isTrade) {
+                    if (data != null) {
+                        Intent intent = new Intent(AllTradeMissionActivity.this, TradeDetailActivity.class);
+                        intent.putExtra(getString(R.string.key_event), event);
+                        intent.putExtra(getString(R.string.key_trade), data);
+                        startActivity(intent);
+                    }
+                }
+            }
+        });
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
+        binding.list.setAdapter(adapter);
+    }
+
+    void bindSummary() {
+        binding.txtField2.setText(trade.getAttend());
+        try {
+            int per = (int) Math.ceil((Double.parseDouble(trade.getAttend()) * 100) / Double.parseDouble(trade.getRegistered()));
+            binding.txtField7.setText(per + "%");
+        } catch (Exception ignored) {
+        }
+        binding.txtField9.setText(trade.getRegistered());
+        binding.txtField6.setText((trade.getTrades().size() + 1) + "");
+        binding.txtField10.setText(trade.getMissionTotal());
+        binding.txtField4.setText(trade.getEx1Total());
+        binding.txtField5.setText(trade.getEx2Total());
+        binding.txtField3.setText(trade.getAttend());
+        binding.txtField1.setText(trade.getAccessTotal());
+        binding.txtField8.setText(trade.getRegistered());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_trade_mission);
+        screenTitle = "By Trade Mission";
+        setupToolbar();
+        setupNavigation();
+        setupAdapter();
+        event = getIntent().getParcelableExtra(getString(R.string.key_event));
+        isTrade = getIntent().getBooleanExtra(getString(R.string.keyIsTrade), false);
+        setToolbarTitle(event.getEventName());
+        loadTrades();
+        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_pull_to_refresh));
+        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadTrades();
+                binding.swipeRefresh.setRefreshing(false);
+            }
+        });
+    }
+
+}

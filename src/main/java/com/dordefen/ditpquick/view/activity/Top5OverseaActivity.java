@@ -1,0 +1,232 @@
+package com.dordefen.ditpquick.view.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.Event;
+import com.dordefen.ditpquick.model.Oversea;
+import com.dordefen.ditpquick.model.Trade;
+import com.dordefen.ditpquick.utilities.ApiCallback;
+import com.dordefen.ditpquick.utilities.BaseActivity;
+import com.dordefen.ditpquick.utilities.LoadingDialog;
+import com.dordefen.ditpquick.utilities.Logger;
+import com.dordefen.ditpquick.view.adapter.OverseaTradeAdapter;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import app.ui.binding.Top5Binding;
+import app.endpoints.ApiEndpoints;
+import app.response.OverseaResponse;
+import app.net.http.request.RequestParams;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+
+public class Top5OverseaActivity extends BaseActivity {
+
+    Event.EventsBean event;
+    Top5Binding binding;
+
+    ArrayList<Trade.TradesBean> trades = new ArrayList<>();
+
+    FirebaseDatabase database;
+    DatabaseReference eventsRef,eventRef;
+    DatabaseReference todayRef,totalRef,tradesRef;
+    ValueEventListener todayListener,totalListener,tradesListener;
+
+    void loadFromApi(){
+
+        OverseaTradeAdapter adapter = new OverseaTradeAdapter(this);
+
+        binding.listTop5.setLayoutManager(new LinearLayoutManager(this));
+
+        OverseaResponse response = new OverseaResponse(this);
+        response.prepare();
+        response.configure();
+        RequestParams params = new RequestParams();
+        params.put("eventID",event.getEventID());
+
+        LoadingDialog dialog = new LoadingDialog(this);
+        response.request(ApiEndpoints.realtimeOverseaUrl, params, new ApiCallback() {
+
+            @Override
+            public void onStart() {
+                dialog.show();
+            }
+
+            @Override
+            public void onSuccess(byte[] bytes) {
+                try {
+                    Oversea t = response.oversea;
+                    binding.txtToday.setText(String.format("%,d",Integer.parseInt(t.getToday())));
+                    binding.txtTotal.setText(String.format("%,d",Integer.parseInt(t.getTotal())));
+                    trades.clear();
+                    for(int p=0;p<t.getTrades().size();p++){
+                        Oversea.TradesBean o = t.getTrades().get(p);
+                        Trade.TradesBean tr = new Trade.TradesBean();
+                        tr.setTradeID(o.getTradeID());
+                        tr.setName(o.getCountry());
+                        tr.setValue(Integer.parseInt(o.getValue()));
+                        trades.add(tr);
+                    }
+                    // Highest value first
+                    Collections.sort(trades, new Comparator<Trade.TradesBean>() {
+                        @Override
+                        public int compare(Trade.TradesBean o1, Trade.TradesBean o2) {
+                            return o1.getValue() < o2.getValue() ? 1
+                                    : o1.getValue() == o2.getValue() ? 0
+                                    : -1;
+                        }
+                    });
+                    adapter.setItems(trades);
+                    binding.listTop5.setAdapter(adapter);
+                }catch (Exception e){}
+            }
+
+            @Override
+            public void onFinish() {
+                dialog.dismiss();
+            }
+        });
+
+    }
+
+    void listenOversea(){
+        DatabaseReference ref = eventRef.child("oversea");
+        listenToday(ref);
+        listenTotal(ref);
+    }
+
+    void listenToday(DatabaseReference ref){
+        todayRef = ref.child("today");
+        todayListener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                try {
+                    String today = dataSnapshot.getValue(String.class);
+                    if (today != null) {
+                        binding.txtToday.setText(String.format("%,d",Integer.parseInt(today)));
+                    }
+                }catch (Exception e){}
+            }
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        };
+        todayRef.addValueEventListener(todayListener);
+    }
+
+    void listenTotal(DatabaseReference ref){
+        totalRef = ref.child("total");
+        totalListener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                try {
+                    String total = dataSnapshot.getValue(String.class);
+                    if (total != null) {
+                        binding.txtTotal.setText(String.format("%,d",Integer.parseInt(total)));
+                    }
+                }catch (Exception e){}
+            }
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        };
+        totalRef.addValueEventListener(totalListener);
+    }
+
+    void loadTrades(){
+
+        OverseaTradeAdapter adapter = new OverseaTradeAdapter(this);
+
+        binding.listTop5.setLayoutManager(new LinearLayoutManager(this));
+
+        tradesRef = eventRef.child("oversea").child("trades");
+
+        tradesListener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+
+                trades.clear();
+
+                for(DataSnapshot s: dataSnapshot.getChildren()){
+                    try {
+                        HashMap<String, String> m = (HashMap) s.getValue();
+                        Trade.TradesBean t = new Trade.TradesBean();
+                        t.setTradeID(m.get("tradeID"));
+                        t.setName(m.get("country"));
+                        t.setValue(Integer.parseInt(m.get("value")));
+                        trades.add(t);
+                    }catch (Exception e){
+                        Logger.error("EVENT_PASS","Exception "+e.getMessage());
+                    }
+                }
+
+
+                // Highest value first
+                Collections.sort(trades, new Comparator<Trade.TradesBean>() {
+                    @Override
+                    public int compare(Trade.TradesBean o1, Trade.TradesBean o2) {
+                        return o1.getValue() < o2.getValue() ? 1
+                                : o1.getValue() == o2.getValue() ? 0
+                                : -1;
+                    }
+                });
+
+                adapter.setItems(trades);
+                binding.listTop5.setAdapter(adapter);
+
+            }
+            @Override
+            public void onCancelled(DatabaseError databaseError) { }
+        };
+        tradesRef.addListenerForSingleValueEvent(tradesListener);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_top5_oversea);
+
+        titleName = "Top5 Oversea";
+        setupToolbar();
+        setupBackButton();
+
+        event = getIntent().getParcelableExtra(getString(R.string.key_event));
+        setEventName(event.getEventName());
+
+
+        if(event.getEventID().equals(getString(R.string.key_event_11))){
+            database = FirebaseDatabase.getInstance();
+            eventsRef = database.getReference("events");
+            eventRef = eventsRef.child(event.getEventID());
+            listenOversea();
+            loadTrades();
+
+        }else{
+            loadFromApi();
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(todayListener!=null){
+            todayRef.removeEventListener(todayListener);
+        }
+        if(totalListener!=null){
+            totalRef.removeEventListener(totalListener);
+        }
+        super.onDestroy();
+    }
+
+}

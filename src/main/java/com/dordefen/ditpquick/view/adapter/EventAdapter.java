@@ -1,0 +1,95 @@
+package com.dordefen.ditpquick.view.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.Event;
+import com.dordefen.ditpquick.utilities.BaseRecyclerAdapter;
+import com.dordefen.ditpquick.utilities.BindingViewHolder;
+
+import app.ui.binding.BannerBinding;
+import e.f.a.t;
+import e.f.a.x;
+
+/**
+ * Rows come from the Event given to setEvent, not a separate list. getItemCount reads its events
+ * list directly, so getEvents() must not return null.
+ */
+public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
+
+    private Event event = new Event();
+
+    public EventAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        BannerBinding bannerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_event_list, parent, false);
+        return new BindingViewHolder<>(bannerBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+
+        // The adapter's context must be an Activity, or this cast fails.
+        Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        // banner is full screen width with a 2:1 aspect ratio
+        int height = (int) (outMetrics.widthPixels / 2);
+
+        // A 1080 px wide display yields a 1080 x 540 banner. An odd width such as 1081 rounds the
+        // height down to 540.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(outMetrics.widthPixels, height);
+        BannerBinding bannerViewholder = (BannerBinding) viewHolder.binding;
+        bannerViewholder.bannerContainer.setLayoutParams(params);
+
+        Event.EventsBean event = this.event.getEvents().get(position);
+        // A null or empty banner string skips the request entirely for this row.
+        if (event.getBanner() != null && !event.getBanner().isEmpty()) {
+            x request = t.o(context).j(
+                    event.getBanner()
+            );
+            request.e(R.drawable.thumbnail_l);
+            request.c(bannerViewholder.bannerImage);
+        }
+
+
+        animate(bannerViewholder.bannerContainer);
+
+    }
+
+    public void setEvent(Event event) {
+        this.event = event;
+    }
+
+    /**
+     * Guarded by the base class isEmpty flag, not by the events list size.
+     */
+    @Override
+    public Event.EventsBean getItem(int position) {
+        if (!isEmpty) {
+            return event.getEvents().get(position);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return event.getEvents().size();
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.dordefen.ditpquick.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.Trade;
+import com.dordefen.ditpquick.utilities.BaseRecyclerAdapter;
+import com.dordefen.ditpquick.utilities.BindingViewHolder;
+
+import app.ui.binding.AbstractCenterItemAttBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
+    List<Trade.TradesBean> items = new ArrayList<>();
+
+
+    public TradeAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        AbstractCenterItemAttBinding abstractBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_all_trade_mission, parent, false);
+        return new BindingViewHolder<>(abstractBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+
+        AbstractCenterItemAttBinding abstractVisitorItemBinding = (AbstractCenterItemAttBinding) viewHolder.binding;
+        // Numbering is one-based, so position 0 shows "1".
+        abstractVisitorItemBinding.txtNo.setText("" + (position + 1));
+        Trade.TradesBean countryBean = items.get(position);
+        abstractVisitorItemBinding.txtName.setText(countryBean.getName());
+        abstractVisitorItemBinding.txtMission.setText(countryBean.getMission());
+        abstractVisitorItemBinding.txtEx1.setText(countryBean.getEx1());
+        abstractVisitorItemBinding.txtEx2.setText(countryBean.getEx2());
+        // A null or empty check-in falls back to the attended value, so both cases are shown the
+        // same way.
+        if (countryBean.getCheckIn() != null) {
+            abstractVisitorItemBinding.txtCheckIn.setText(countryBean.getCheckIn().isEmpty() ? countryBean.getAttended()
+                    : countryBean.getCheckIn());
+        } else {
+            abstractVisitorItemBinding.txtCheckIn.setText(countryBean.getAttended());
+        }
+        abstractVisitorItemBinding.txtRegistered.setText(countryBean.getRegistered());
+        abstractVisitorItemBinding.txtAccess.setText(countryBean.getAccess());
+    }
+
+    /**
+     * Guarded by the base class isEmpty flag rather than items.size(). A position outside items
+     * still throws.
+     */
+    @Override
+    public Trade.TradesBean getItem(int position) {
+        if (!isEmpty) {
+            return items.get(position);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Stores the caller's list itself and does not notify. A null list breaks getItemCount.
+     */
+    public void setItems(List<Trade.TradesBean> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

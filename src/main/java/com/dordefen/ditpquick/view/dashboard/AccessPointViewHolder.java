@@ -1,0 +1,44 @@
+package com.dordefen.ditpquick.view.dashboard;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.AccessPoint;
+import com.dordefen.ditpquick.utilities.Logger;
+
+public class AccessPointViewHolder extends e.a.a.c.a {
+
+    LinearLayout headerLayout;
+    TextView dateText;
+    TextView valueText;
+
+    public AccessPointViewHolder(View view) {
+        super(view);
+        headerLayout = view.findViewById(R.id.lay_header_table);
+        dateText = view.findViewById(R.id.txt_date);
+        valueText = view.findViewById(R.id.txt_value);
+    }
+
+    /**
+     * Access value must be an integer string. "12345" shows as "12,345" in an English locale;
+     * non-numeric text throws NumberFormatException out of bind.
+     */
+    public void bind(int i, AccessPoint e) {
+        Logger.d("EVENT_PASS", "Position " + i);
+        dateText.setText(e.getAccessName());
+        valueText.setText(String.format("%,d", Integer.parseInt(e.getAccessValue())));
+        // Header is shown only on the flagged row and hidden elsewhere, so recycled rows do not
+        // keep it.
+        boolean s = e.isFirest();
+        try {
+            if (s) {
+                headerLayout.setVisibility(View.VISIBLE);
+            } else {
+                headerLayout.setVisibility(View.GONE);
+            }
+        } catch (Exception e2) {
+        }
+    }
+}

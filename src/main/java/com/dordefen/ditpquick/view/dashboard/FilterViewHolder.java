@@ -1,0 +1,24 @@
+package com.dordefen.ditpquick.view.dashboard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.FilterAllEvent;
+
+public class FilterViewHolder extends e.a.a.c.b {
+
+    TextView titleText;
+
+    public FilterViewHolder(View view) {
+        super(view);
+        titleText = view.findViewById(R.id.txt_title);
+    }
+
+    /**
+     * Shows only the filter name; position i is not used.
+     */
+    public void bind(int i, FilterAllEvent e) {
+        titleText.setText(e.getFilterName());
+    }
+}
