@@ -54,11 +54,11 @@ public class AccessInfoBindingImpl extends AccessInfoBinding  {
 
     setRootTag(root);
     // Called last, after every field and the root tag are set.
-    p();
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,17 +69,17 @@ public class AccessInfoBindingImpl extends AccessInfoBinding  {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
       // No data is bound here, so the pass only clears the pending flag.
       synchronized(this) {
           this.dirtyFlags = 0;

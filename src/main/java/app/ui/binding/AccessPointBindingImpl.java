@@ -57,22 +57,22 @@ public class AccessPointBindingImpl extends AccessPointBinding  {
         this.rootLayout.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        // Must be set before p() runs below, because p() calls into this included binding.
+        // Must be set before invalidateAll() runs below, because invalidateAll() calls into this included binding.
         this.layDateTimeBinding = (TimeBinding) bindings[2];
         setContainedBinding(this.layDateTimeBinding);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The field initializer has already run by this point. This assignment replaces
                 // the all-ones start value with a single pending bit.
                 dirtyFlags = 0x1L;
         }
-        layDateTimeBinding.p();
-        v();
+        layDateTimeBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -80,13 +80,13 @@ public class AccessPointBindingImpl extends AccessPointBinding  {
      * this object's flags; the child is queried after the lock is released.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layDateTimeBinding.o()) {
+        if (layDateTimeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class AccessPointBindingImpl extends AccessPointBinding  {
     private TimeBinding layDateTimeBinding;
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the child executes, so a change that arrives during
             // execution marks the binding dirty again.

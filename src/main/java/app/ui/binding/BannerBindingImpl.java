@@ -34,22 +34,22 @@ public class BannerBindingImpl extends BannerBinding  {
         // Only the root was found by tag, so only its tag is cleared.
         this.bannerContainer.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * This binding has no child binding, so only its own flags decide whether work is pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class BannerBindingImpl extends BannerBinding  {
      * Only clears the flags. With no included binding, there is no child to execute.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -44,22 +44,22 @@ public class DualFrameBindingImpl extends DualFrameBinding  {
         this.accessStatLayout = (LinearLayout) bindings[1];
         this.accessStatLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * With no contained binding, pending work depends only on this object's flags.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class DualFrameBindingImpl extends DualFrameBinding  {
      * Only clears the flags. No child binding is executed here.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -96,21 +96,21 @@ public class HomeStatsBindingImpl extends HomeStatsBinding {
         this.rootLayout.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        // This assignment has to come before p() below, because p() forwards to the included
+        // This assignment has to come before invalidateAll() below, because invalidateAll() forwards to the included
         // binding.
         this.layDateTimeBinding = (TimeBinding) bindings[2];
         setContainedBinding(this.layDateTimeBinding);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        layDateTimeBinding.p();
-        v();
+        layDateTimeBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -118,13 +118,13 @@ public class HomeStatsBindingImpl extends HomeStatsBinding {
      * binding answers true. The child is checked outside the lock.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layDateTimeBinding.o()) {
+        if (layDateTimeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class HomeStatsBindingImpl extends HomeStatsBinding {
     private TimeBinding layDateTimeBinding;
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // Cleared before the child binding executes, so an update that arrives during execution is
         // not lost.
         synchronized(this) {

@@ -58,11 +58,11 @@ public class MoreTop5BindingImpl extends MoreTop5Binding  {
       this.rootLayout.setTag(null);
 
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,17 +73,17 @@ public class MoreTop5BindingImpl extends MoreTop5Binding  {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
       // With no included bindings, the pass only clears the flag.
       synchronized(this) {
           this.dirtyFlags = 0;

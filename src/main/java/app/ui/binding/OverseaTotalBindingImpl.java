@@ -53,11 +53,11 @@ public class OverseaTotalBindingImpl extends OverseaTotalBinding  {
       this.layTop.setTag(null);
 
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,17 +68,17 @@ public class OverseaTotalBindingImpl extends OverseaTotalBinding  {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
       // With no included bindings, the pass only clears the flag.
       synchronized(this) {
           this.dirtyFlags = 0;

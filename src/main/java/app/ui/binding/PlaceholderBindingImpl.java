@@ -48,11 +48,11 @@ public class PlaceholderBindingImpl extends PlaceholderBinding  {
 		this.frame.setTag(null);
 
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,17 +63,17 @@ public class PlaceholderBindingImpl extends PlaceholderBinding  {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    v();
+    requestRebind();
   }
 
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
       // With no included bindings, the pass only clears the flag.
       synchronized(this) {
           this.dirtyFlags = 0;

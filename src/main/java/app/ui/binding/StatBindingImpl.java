@@ -46,19 +46,19 @@ public class StatBindingImpl extends StatBinding  {
         // Slot 0 is the only view found by tag, so it is the only tag cleared.
         this.topLayout.setTag(null);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class StatBindingImpl extends StatBinding  {
      * Only clears the flags, because there is no contained binding to run.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -62,18 +62,18 @@ public class SwipeListBindingImpl extends SwipeListBinding  {
 		setContainedBinding(this.mboundView1);
 
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Still pending while only the included binding has changes.
-    if (this.mboundView1.o()) {
+    if (this.mboundView1.hasPendingBindings()) {
 	    return true;
 	}
     return false;
@@ -81,19 +81,19 @@ public class SwipeListBindingImpl extends SwipeListBinding  {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
     // Marks the included binding too, so refreshing this one also refreshes the date-time part.
-    this.mboundView1.p();
-    v();
+    this.mboundView1.invalidateAll();
+    requestRebind();
   }
 
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0;
       }

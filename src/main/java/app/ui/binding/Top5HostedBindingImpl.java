@@ -56,26 +56,26 @@ public class Top5HostedBindingImpl extends Top5HostedBinding  {
         this.layDateTimeBinding = (TimeBinding) bindings[2];
         setContainedBinding(this.layDateTimeBinding);
         setRootTag(root);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        layDateTimeBinding.p();
-        v();
+        layDateTimeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layDateTimeBinding.o()) {
+        if (layDateTimeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class Top5HostedBindingImpl extends Top5HostedBinding  {
     private TimeBinding layDateTimeBinding;
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -43,7 +43,7 @@ public class Top5OverseaBinding extends Top5Binding  {
   private final TimeBinding mboundView1;
 
   /**
-   * Starts nonzero (-1), so o() reports pending work until g() first clears it.
+   * Starts nonzero (-1), so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -72,18 +72,18 @@ public class Top5OverseaBinding extends Top5Binding  {
 		setContainedBinding(this.mboundView1);
 
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Still pending while only the included time binding has changes.
-    if (this.mboundView1.o()) {
+    if (this.mboundView1.hasPendingBindings()) {
 	    return true;
 	}
     return false;
@@ -91,23 +91,23 @@ public class Top5OverseaBinding extends Top5Binding  {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
     // Marks the included binding as well, so one request refreshes both.
-    this.mboundView1.p();
-    v();
+    this.mboundView1.invalidateAll();
+    requestRebind();
   }
 
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0;
       }
-      // The flag is cleared under the lock before the included binding runs, so a p() arriving
+      // The flag is cleared under the lock before the included binding runs, so an invalidateAll() arriving
       // meanwhile leaves it set for the next pass.
       executeBindingsOn(this.mboundView1);
 

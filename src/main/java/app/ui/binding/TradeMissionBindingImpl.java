@@ -92,18 +92,18 @@ public class TradeMissionBindingImpl extends TradeMissionBinding  {
 		setContainedBinding(this.mboundView1);
 
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Still pending while only the included binding has changes.
-    if (this.mboundView1.o()) {
+    if (this.mboundView1.hasPendingBindings()) {
 	    return true;
 	}
     return false;
@@ -111,23 +111,23 @@ public class TradeMissionBindingImpl extends TradeMissionBinding  {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
     // Marking the included binding keeps both refreshed together.
-    this.mboundView1.p();
-    v();
+    this.mboundView1.invalidateAll();
+    requestRebind();
   }
 
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0;
       }
-      // The flag is cleared under the lock first, so a p() during the included run stays set for
+      // The flag is cleared under the lock first, so an invalidateAll() during the included run stays set for
       // the next pass.
       executeBindingsOn(this.mboundView1);
 

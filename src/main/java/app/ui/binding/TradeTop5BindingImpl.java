@@ -72,18 +72,18 @@ public class TradeTop5BindingImpl extends TradeTop5Binding  {
 		setContainedBinding(this.mboundView1);
 
     setRootTag(root);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Still pending while only the included binding has changes.
-    if (this.mboundView1.o()) {
+    if (this.mboundView1.hasPendingBindings()) {
 	    return true;
 	}
     return false;
@@ -91,18 +91,18 @@ public class TradeTop5BindingImpl extends TradeTop5Binding  {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized (this) {
           dirtyFlags = 1L;
     }
-    this.mboundView1.p();
-    v();
+    this.mboundView1.invalidateAll();
+    requestRebind();
   }
 
 
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0;
       }

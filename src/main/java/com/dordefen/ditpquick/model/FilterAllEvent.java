@@ -3,7 +3,7 @@ package com.dordefen.ditpquick.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.a.a.b.a;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Parcel layout is filterName, then childs. The children are read back as AccessPoint objects
  * through AccessPoint's own CREATOR.
  */
-public class FilterAllEvent implements a, Parcelable {
+public class FilterAllEvent implements ParentListItem, Parcelable {
 
     private List<AccessPoint> childs = new ArrayList<>();
     private String filterName;

@@ -20,7 +20,7 @@ import app.response.CheckInResponse;
 import app.response.ExhibitorResponse;
 import app.response.OverseaResponse;
 import app.response.TradeMissionResponse;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class UpdateFirebase extends Service {
 
@@ -77,7 +77,7 @@ public class UpdateFirebase extends Service {
         final AllEventResponse allEventResponse = new AllEventResponse(this);
         allEventResponse.init();
         allEventResponse.prepare();
-        allEventResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataAllEvent", new q(), new ApiCallback() {
+        allEventResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataAllEvent", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty
@@ -99,7 +99,7 @@ public class UpdateFirebase extends Service {
         final CheckInResponse checkInResponse = new CheckInResponse(this);
         checkInResponse.init();
         checkInResponse.prepare();
-        checkInResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataCheckIns", new q(), new ApiCallback() {
+        checkInResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataCheckIns", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty
@@ -121,7 +121,7 @@ public class UpdateFirebase extends Service {
         final ExhibitorResponse exhibitorResponse = new ExhibitorResponse(this);
         exhibitorResponse.init();
         exhibitorResponse.prepare();
-        exhibitorResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataExhibitorToday", new q(), new ApiCallback() {
+        exhibitorResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataExhibitorToday", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty
@@ -143,7 +143,7 @@ public class UpdateFirebase extends Service {
         final OverseaResponse overseaResponse = new OverseaResponse(this);
         overseaResponse.init();
         overseaResponse.prepare();
-        overseaResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataOversea", new q(), new ApiCallback() {
+        overseaResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataOversea", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty
@@ -165,7 +165,7 @@ public class UpdateFirebase extends Service {
         final TradeMissionResponse tradeMissionResponse = new TradeMissionResponse(this);
         tradeMissionResponse.init();
         tradeMissionResponse.prepare();
-        tradeMissionResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getTradeMission", new q(), new ApiCallback() {
+        tradeMissionResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getTradeMission", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty

@@ -19,7 +19,7 @@ import com.google.android.gms.analytics.Tracker;
 import app.endpoints.ApiEndpoints;
 import app.endpoints.DateHolder;
 import app.response.CurrentDateTimeResponse;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -50,7 +50,7 @@ public class BaseActivity extends AppCompatActivity {
         CurrentDateTimeResponse currentDateTimeResponse =
                 new CurrentDateTimeResponse(BaseActivity.this);
         currentDateTimeResponse.send(ApiEndpoints.currentDateUrl,
-                new q(), new ApiCallback() {
+                new RequestParams(), new ApiCallback() {
 
                     @Override
                     public void onStart() {
@@ -103,9 +103,9 @@ public class BaseActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Back navigation goes through the custom backItem view, which setupBackButton shows.
-        u().s(true);
-        u().u(true);
-        u().t(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         FrameLayout backButton = findViewById(R.id.backItem);
         backButton.setVisibility(View.GONE);

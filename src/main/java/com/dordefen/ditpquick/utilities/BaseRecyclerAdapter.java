@@ -42,7 +42,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Bindin
      * Returns 1, not 0, for empty data so the placeholder row appears. It also sets isEmpty, which
      * the create and bind methods rely on, so it must run before them.
      */
-    public int e() {
+    @Override
+    public int getItemCount() {
 
         Logger.warning("TAg", "getCustomItemCount() " + getDataCount());
 
@@ -92,7 +93,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Bindin
                 });
 
             } else {
-                holder.b.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         itemClickListener.onItemClick(v, position, getItem(position));

@@ -11,7 +11,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
 
     public BindingViewHolder(T itemView)
     {
-        super(itemView.n());
+        super(itemView.getRoot());
 
         binding = itemView;
     }

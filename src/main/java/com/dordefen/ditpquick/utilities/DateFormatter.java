@@ -56,17 +56,17 @@ public class DateFormatter {
 
     public static void showOkDialog(Context context, String dialogTitle, DialogInterface.OnClickListener posAction) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.f(dialogTitle);
-        builder.j("OK", posAction);
-        builder.a().show();
+        builder.setMessage(dialogTitle);
+        builder.setPositiveButton("OK", posAction);
+        builder.create().show();
     }
 
     public static void showYesNoDialog(Context context, String dialogTitle, DialogInterface.OnClickListener posAction) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.f(dialogTitle);
-        builder.i(R.string.Yes, posAction);
-        builder.g(R.string.No, null);
-        builder.a().show();
+        builder.setMessage(dialogTitle);
+        builder.setPositiveButton(R.string.Yes, posAction);
+        builder.setNegativeButton(R.string.No, null);
+        builder.create().show();
     }
 
 }

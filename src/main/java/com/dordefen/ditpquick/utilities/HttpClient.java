@@ -8,10 +8,16 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dordefen.ditpquick.R;
 
-import e.d.a.a.p;
-import e.d.a.a.q;
-import e.e.a.l;
-import e.e.a.n;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.RequestParams;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.enums.SnackbarType;
+import com.nispok.snackbar.listeners.ActionClickListener;
+
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +26,7 @@ import org.json.JSONObject;
  * Each response's JSON is checked for resultKey equal to successValue. Each instance holds one
  * callback at a time.
  */
-public class HttpClient extends e.d.a.a.a {
+public class HttpClient extends AsyncHttpClient {
     public String cacheKey = "";
     public Context context;
     public boolean useCache = true;
@@ -37,19 +43,20 @@ public class HttpClient extends e.d.a.a.a {
      */
     public HttpClient(Context context) {
         this.context = context;
-        o(20000);
-        q(20000);
-        p(20000);
+        setTimeout(20000);
+        setConnectTimeout(20000);
+        setResponseTimeout(20000);
     }
 
-    private p executeRequest(final String url, q params) {
-        return m(url, params, new ResponseHandler());
+    private RequestHandle executeRequest(final String url, RequestParams params) {
+        return post(url, params, new ResponseHandler());
     }
 
-    class ResponseHandler extends e.d.a.a.c_2 {
+    class ResponseHandler extends AsyncHttpResponseHandler {
 
-        public void r() {
-            super.r();
+        @Override
+        public void onRetry(int retryNo) {
+            super.onRetry(retryNo);
             if (callback != null) {
                 callback.onRetry();
             }
@@ -58,29 +65,33 @@ public class HttpClient extends e.d.a.a.a {
         /**
          * The alert is shown before onError is delivered.
          */
-        public void s(int statusCode, f.a.a.a.e_2[] headers, byte[] responseBody, Throwable error) {
+        @Override
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             showAlert(error.getLocalizedMessage());
             if (callback != null) {
                 callback.onError(error.getLocalizedMessage());
             }
         }
 
-        public void t() {
-            super.t();
+        @Override
+        public void onFinish() {
+            super.onFinish();
             if (callback != null) {
                 callback.onFinish();
             }
         }
 
-        public void u(long bytesWritten, long totalSize) {
-            super.u(bytesWritten, totalSize);
+        @Override
+        public void onProgress(long bytesWritten, long totalSize) {
+            super.onProgress(bytesWritten, totalSize);
             if (callback != null) {
                 callback.onProgress(bytesWritten, totalSize);
             }
         }
 
-        public void w() {
-            super.w();
+        @Override
+        public void onStart() {
+            super.onStart();
             if (callback != null) {
                 callback.onStart();
             }
@@ -91,7 +102,8 @@ public class HttpClient extends e.d.a.a.a {
          * result shows descKey as an alert and calls onError. If descKey is missing, the JSON
          * error path handles it.
          */
-        public void x(int paramInt, f.a.a.a.e_2[] h, byte[] response) {
+        @Override
+        public void onSuccess(int paramInt, Header[] h, byte[] response) {
             // Decoded with the platform default charset, which is UTF‑8 on Android.
             String stringResponse = new String(response);
             Logger.info("Webservice", stringResponse);
@@ -146,22 +158,22 @@ public class HttpClient extends e.d.a.a.a {
         // Type 1 is the default. Type 2 shows a dialog that uses alertListener if one is set, and
         // otherwise only cancels.
         if (alertType == 1) {
-            l snackbar = l.j0(context);
-            snackbar.f0(message);
-            snackbar.g0(e.e.a.o.a.MULTI_LINE);
-            snackbar.J(l.h.LENGTH_INDEFINITE);
-            snackbar.A(context.getString(R.string.ok));
-            snackbar.B(new e.e.a.q.a() {
+            Snackbar snackbar = Snackbar.with(context);
+            snackbar.text(message);
+            snackbar.type(SnackbarType.MULTI_LINE);
+            snackbar.duration(Snackbar.SnackbarDuration.LENGTH_INDEFINITE);
+            snackbar.actionLabel(context.getString(R.string.ok));
+            snackbar.actionListener(new ActionClickListener() {
                 @Override
-                public void a(l snackbar) {
+                public void onActionClicked(Snackbar snackbar) {
 
                 }
             });
-            n.c(snackbar);
+            SnackbarManager.show(snackbar);
         } else if (alertType == 2) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.f(message);
-            builder.j(context.getString(R.string.ok),
+            builder.setMessage(message);
+            builder.setPositiveButton(context.getString(R.string.ok),
                     alertListener != null ? alertListener :
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -171,7 +183,7 @@ public class HttpClient extends e.d.a.a.a {
                             }
             );
             builder.
-                    l();
+                    show();
         }
 
     }
@@ -183,7 +195,7 @@ public class HttpClient extends e.d.a.a.a {
 
     }
 
-    public p send(final String url, q params, ApiCallback callback) {
+    public RequestHandle send(final String url, RequestParams params, ApiCallback callback) {
         // Replaces any earlier callback, so a second send on the same instance redirects the first
         // request's events to the new callback.
         this.callback = callback;

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.dordefen.ditpquick.R;
 
 import java.util.Locale;
@@ -46,8 +48,8 @@ public class LanguageHelper {
             Intent languageChanges = new Intent(
                     activity.getString(R.string.notiLanguage));
 
-            d.n.a.a
-                    .b(activity).c(languageChanges);
+            LocalBroadcastManager
+                    .getInstance(activity).sendBroadcast(languageChanges);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.quick.core.Styleable;
+import com.dordefen.ditpquick.R;
 
 /**
  * Keeps its height at a fixed ratio to its own content width. The ratio is read from XML and
@@ -23,7 +23,7 @@ public class ScaleView extends FrameLayout
     public ScaleView(Context paramContext, AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
 
-        TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, Styleable.ScaleView, 0, 0);
+        TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.ScaleView, 0, 0);
         if (typedArray == null) {
             Logger.debug("ScaleView", "typedArray");
         }

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -16,7 +17,7 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     private boolean hideSuppressed = false;
 
     static {
-        new d.k.a.a.b();
+        new FastOutSlowInInterpolator();
     }
 
     public ScrollAwareFABBehavior(Context context, AttributeSet attrs) {

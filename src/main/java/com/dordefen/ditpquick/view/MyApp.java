@@ -6,9 +6,9 @@ import com.dordefen.ditpquick.R;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
-import e.b.a.a;
+import com.crashlytics.android.Crashlytics;
 
-import g.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -33,7 +33,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        c_2.x(this, new a());
+        Fabric.with(this, new Crashlytics());
         // Views without their own fontPath attribute fall back to fonts/impact.ttf, which must
         // exist under assets.
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()

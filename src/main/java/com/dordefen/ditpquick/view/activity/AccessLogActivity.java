@@ -20,7 +20,7 @@ import app.ui.binding.AccessPointBinding;
 import app.endpoints.ApiEndpoints;
 import app.response.AccessPointListResponse;
 
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class AccessLogActivity extends BaseActivity {
     AccessPointBinding binding;
@@ -35,8 +35,8 @@ public class AccessLogActivity extends BaseActivity {
 
     void loadVisitors() {
         AccessPointListResponse response = new AccessPointListResponse(this);
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         // Event 11 is served from a separate host
         response.request(event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/app/api/visitorapi.asmx/GetAllVisitor":ApiEndpoints.allVisitorUrl, params, new ApiCallback() {

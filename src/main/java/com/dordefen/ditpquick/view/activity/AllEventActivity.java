@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
 import com.dordefen.ditpquick.R;
 import com.dordefen.ditpquick.model.Event;
 import com.dordefen.ditpquick.model.FilterAllEvent;
@@ -18,7 +19,7 @@ import app.ui.binding.SwipeListBinding;
 import app.endpoints.ApiEndpoints;
 import app.response.FilterListResponse;
 
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import java.util.List;
 
@@ -30,8 +31,8 @@ public class AllEventActivity extends BaseActivity{
 
     void loadFilters(){
         FilterListResponse response = new FilterListResponse(this);
-        q params = new q();
-        params.g("eventID",event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID",event.getEventID());
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         // Event 11 is served from a separate host
         response.request(event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/app/api/accesspointapi.asmx/GetAccessPointFilter":ApiEndpoints.accessPointFilterUrl,params, new ApiCallback() {
@@ -55,14 +56,14 @@ public class AllEventActivity extends BaseActivity{
 
     void setupAdapter(){
         adapter = new FilterAdapter(this,filters);
-        adapter.setOnItemSelectedListener(new e.a.a.a.a.a_2() {
+        adapter.setOnItemSelectedListener(new ExpandableRecyclerAdapter.ExpandCollapseListener() {
             @Override
-            public void a(int i) {
+            public void onListItemExpanded(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onListItemCollapsed(int i) {
                 FilterAllEvent filterAllEvent = filters.get(i);
                 adapter.clearSelection();
                 adapter.selectFilter(filterAllEvent);

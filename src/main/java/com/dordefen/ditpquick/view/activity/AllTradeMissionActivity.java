@@ -21,7 +21,7 @@ import app.endpoints.ApiEndpoints;
 import app.listener.ItemClickListener;
 import app.response.TradeResponse;
 
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -35,8 +35,8 @@ public class AllTradeMissionActivity extends BaseActivity {
 
     void loadTrades() {
         TradeResponse response = new TradeResponse(this);
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         // Event 11 is served from a separate host
         response.request(event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/app/api/tmapi.asmx/GetAllTM":ApiEndpoints.allTmUrl, params, new ApiCallback() {

@@ -17,7 +17,7 @@ import app.ui.binding.TopListBinding;
 import app.endpoints.ApiEndpoints;
 import app.response.CheckInResponse;
 
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class AllVisitorDetailActivity extends BaseActivity {
     CheckInDateAdapter adapter;
@@ -28,8 +28,8 @@ public class AllVisitorDetailActivity extends BaseActivity {
         CheckInResponse response = new CheckInResponse(this);
         response.prepare();
         final LoadingDialog loadingDialog = new LoadingDialog(this);
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
         response.request(ApiEndpoints.realtimeCheckInsUrl, params, new ApiCallback() {
             @Override
             public void onStart() {

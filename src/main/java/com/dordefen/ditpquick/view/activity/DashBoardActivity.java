@@ -49,7 +49,7 @@ import app.response.ExhibitorResponse;
 import app.response.HostedDashBoardResponse;
 import app.response.OverseaResponse;
 import app.response.TradeMissionResponse;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -223,8 +223,8 @@ public class DashBoardActivity extends BaseActivity {
     void loadAllEvents() {
         AllEventResponse response = new AllEventResponse(this);
         response.showProgress();
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
 
         // Until the first success, the card is invisible (its space kept) behind the shimmer.
         // Later polls leave it visible so the numbers do not flicker every 30 s.
@@ -297,8 +297,8 @@ public class DashBoardActivity extends BaseActivity {
     void loadCheckIn() {
         CheckInResponse response = new CheckInResponse(this);
         response.showProgress();
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
 
 
         if (!checkInAnimated)
@@ -423,8 +423,8 @@ public class DashBoardActivity extends BaseActivity {
     void loadExclusive() {
         ExclusiveResponse response = new ExclusiveResponse(this);
         response.showProgress();
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
 
         if (!exclusiveAnimated)
             binding.exclusiveBinding.getRoot().setVisibility(View.INVISIBLE);
@@ -506,8 +506,8 @@ public class DashBoardActivity extends BaseActivity {
     void loadExhibitor() {
         ExhibitorResponse response = new ExhibitorResponse(this);
         response.showProgress();
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
 
         if (!exhibitorAnimated)
             binding.exhibitorBinding.getRoot().setVisibility(View.INVISIBLE);
@@ -560,8 +560,8 @@ public class DashBoardActivity extends BaseActivity {
     void loadHosted() {
         HostedDashBoardResponse response = new HostedDashBoardResponse(this);
         response.showProgress();
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
 
         if (!hostedAnimated)
             binding.hostedBinding.getRoot().setVisibility(View.INVISIBLE);
@@ -647,8 +647,8 @@ public class DashBoardActivity extends BaseActivity {
         OverseaResponse response = new OverseaResponse(this);
         response.showProgress();
 
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
 
 
         if (!overseaAnimated)
@@ -721,8 +721,8 @@ public class DashBoardActivity extends BaseActivity {
 
         TradeMissionResponse response = new TradeMissionResponse(this);
         response.showProgress();
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
 
         if (!tradeMissionAnimated)
             binding.tradeMissionBinding.getRoot().setVisibility(View.INVISIBLE);

@@ -17,7 +17,7 @@ import app.ui.binding.ListSummaryBaseBinding;
 import app.endpoints.ApiEndpoints;
 import app.response.ExclusiveDayResponse;
 
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class DayExclusiveActivity extends BaseActivity {
     ExclusiveDayAdapter adapter;
@@ -28,8 +28,8 @@ public class DayExclusiveActivity extends BaseActivity {
         ExclusiveDayResponse response = new ExclusiveDayResponse(this);
         response.prepare();
         final LoadingDialog loadingDialog = new LoadingDialog(this);
-        q params = new q();
-        params.g("eventID", event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID", event.getEventID());
         response.request(ApiEndpoints.exclusiveUrl, params, new ApiCallback() {
             @Override
             public void onStart() {

@@ -16,7 +16,7 @@ import com.dordefen.ditpquick.utilities.LoadingDialog;
 
 import app.ui.binding.AbstractLoginBinding;
 import app.response.UserResponse;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class LoginActivity extends BaseActivity {
     AbstractLoginBinding binding;
@@ -38,9 +38,9 @@ public class LoginActivity extends BaseActivity {
 
     void login(){
         HttpClient client = new UserResponse(this);
-        q params = new q();
-        params.g("username",binding.edtUsername.getText().toString());
-        params.g("password",binding.edtPassword.getText().toString());
+        RequestParams params = new RequestParams();
+        params.put("username",binding.edtUsername.getText().toString());
+        params.put("password",binding.edtPassword.getText().toString());
 
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         client.post("http://api.organizer.example/mobile/sendLogin", params, new ApiCallback() {

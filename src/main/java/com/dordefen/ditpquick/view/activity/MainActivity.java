@@ -22,7 +22,7 @@ import app.ui.binding.AbstractEventListBinding;
 import app.endpoints.ApiEndpoints;
 import app.listener.ItemClickListener;
 import app.response.EventResponse;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class MainActivity extends BaseActivity {
     AbstractEventListBinding binding;
@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity {
     void loadEvents(){
         final EventResponse eventResponse = new EventResponse(this);
         final LoadingDialog loadingDialog = new LoadingDialog(this);
-        q params = new q();
-        params.g("accountLevel",User.getInstance(this).getAccountLevel());
+        RequestParams params = new RequestParams();
+        params.put("accountLevel",User.getInstance(this).getAccountLevel());
         eventResponse.post("http://api.organizer.example/mobile/eventList", params, new ApiCallback() {
             @Override
             public void onStart() {

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.dordefen.ditpquick.R;
@@ -12,8 +14,8 @@ import com.dordefen.ditpquick.model.Event;
 import com.dordefen.ditpquick.utilities.BaseActivity;
 
 import app.ui.binding.AbstractBannerBinding;
-import e.f.a.t;
-import e.f.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class MenuUserActivity extends BaseActivity {
     AbstractBannerBinding binding;
@@ -29,9 +31,9 @@ public class MenuUserActivity extends BaseActivity {
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
         if(event.getBanner()!=null && !event.getBanner().isEmpty()){
             // load the banner image with a placeholder
-            x creator = t.o(this).j(event.getBanner());
-            creator.e(R.drawable.thumbnail_l);
-            creator.c(binding.imgBanner);
+            RequestCreator creator = Picasso.with(this).load(event.getBanner());
+            creator.placeholder(R.drawable.thumbnail_l);
+            creator.into(binding.imgBanner);
         }
 
         setupViews();
@@ -49,12 +51,12 @@ public class MenuUserActivity extends BaseActivity {
         if(event.getPre_registration_report().startsWith("http://")
                 || event.getPre_registration_report().startsWith("https://")){
             // open the report in a custom tab
-            d.c.b.b.a builder = new d.c.b.b.a();
-            builder.b(d.g.d.a.b(this, R.color.colorPrimary));
-            builder.e(d.g.d.a.b(this, R.color.colorPrimary));
-            builder.d(true);
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            builder.setSecondaryToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            builder.setShowTitle(true);
 
-            builder.a().a(this, Uri.parse(event.getPre_registration_report()));
+            builder.build().launchUrl(this, Uri.parse(event.getPre_registration_report()));
         }
     }
 

@@ -22,7 +22,7 @@ import com.dordefen.ditpquick.view.adapter.MissionLogAdapter;
 import app.ui.binding.MissionBinding;
 import app.endpoints.ApiEndpoints;
 import app.response.MissionLogResponse;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class MissionDetailActivity extends BaseActivity {
     MissionBinding binding;
@@ -68,7 +68,7 @@ public class MissionDetailActivity extends BaseActivity {
 
     void loadMissionDetail(){
         final MissionLogResponse missionLogResponse = new MissionLogResponse(this);
-        q params = new q();
+        RequestParams params = new RequestParams();
 
         String keyParam = "";
         String paramValue = "";
@@ -85,8 +85,8 @@ public class MissionDetailActivity extends BaseActivity {
             paramValue = accountBean.getAccountEmail();
             keyParam = "accountEmail";
         }
-        params.g(keyParam,paramValue);
-        params.g("eventID",event.getEventID());
+        params.put(keyParam,paramValue);
+        params.put("eventID",event.getEventID());
 
         final LoadingDialog loadingDialog = new LoadingDialog(this);
 

@@ -20,7 +20,7 @@ import app.ui.binding.SearchBinding;
 import app.endpoints.ApiEndpoints;
 import app.listener.ItemClickListener;
 import app.response.MissionResponse;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class SearchVisitorActivity extends BaseActivity {
     SearchBinding binding;
@@ -60,9 +60,9 @@ public class SearchVisitorActivity extends BaseActivity {
 
     void searchVisitors(String keyword){
         final MissionResponse missionResponse = new MissionResponse(this);
-        q params = new q();
-        params.g("eventID",event.getEventID());
-        params.g("keyword",keyword);
+        RequestParams params = new RequestParams();
+        params.put("eventID",event.getEventID());
+        params.put("keyword",keyword);
 
         final LoadingDialog loadingDialog = new LoadingDialog(this);
 

@@ -17,7 +17,7 @@ import com.dordefen.ditpquick.view.summary.SummaryReportItemView;
 import app.ui.binding.HomeStatsBinding;
 import app.endpoints.ApiEndpoints;
 import app.response.SummaryReportResponse;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 public class SummaryReportActivity extends BaseActivity {
     HomeStatsBinding binding;
@@ -45,8 +45,8 @@ public class SummaryReportActivity extends BaseActivity {
         final SummaryReportResponse response = new SummaryReportResponse(this);
 
         response.reset();
-        q params = new q();
-        params.g("eventID",event.getEventID());
+        RequestParams params = new RequestParams();
+        params.put("eventID",event.getEventID());
 
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         response.post(ApiEndpoints.summaryReportUrl, params, new ApiCallback() {

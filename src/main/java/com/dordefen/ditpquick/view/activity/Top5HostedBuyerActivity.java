@@ -23,7 +23,7 @@ import app.endpoints.ApiEndpoints;
 import app.listener.ItemClickListener;
 import app.response.HostedBuyerResponse;
 import app.response.Top5ExclusiveResponse;
-import app.net.http.request.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Collections;
 import java.util.Comparator;

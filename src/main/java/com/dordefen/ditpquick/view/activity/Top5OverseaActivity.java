@@ -23,7 +23,7 @@ import com.google.firebase.database.ValueEventListener;
 import app.ui.binding.Top5Binding;
 import app.endpoints.ApiEndpoints;
 import app.response.OverseaResponse;
-import app.net.http.request.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -21,7 +21,7 @@ import app.ui.binding.TradeTop5Binding;
 import app.endpoints.ApiEndpoints;
 import app.listener.ItemClickListener;
 import app.response.TradeResponse;
-import app.net.http.request.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -24,7 +24,7 @@ import app.endpoints.ApiEndpoints;
 import app.listener.ItemClickListener;
 import app.response.MissionResponse;
 import app.ui.binding.FilterListBinding;
-import e.d.a.a.q;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -60,10 +60,10 @@ public class TradeDetailActivity extends BaseActivity {
     void loadDetail() {
 
         MissionResponse response = new MissionResponse(this);
-        q params = new q();
-        params.g(trade != null ? "tradeID" : "countryID",
+        RequestParams params = new RequestParams();
+        params.put(trade != null ? "tradeID" : "countryID",
                 trade != null ? trade.getTradeID() : (exclusive != null ? exclusive.getCountryID() : hostedBuyer.getCountryID()));
-        params.g("eventID", event.getEventID());
+        params.put("eventID", event.getEventID());
         final LoadingDialog dialog = new LoadingDialog(this);
         // The event matching key_event_11 has its own detail endpoint. Otherwise the endpoint
         // follows the extra that was passed: hosted buyer, then exclusive, then trade mission.

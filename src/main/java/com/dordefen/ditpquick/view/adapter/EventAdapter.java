@@ -16,8 +16,8 @@ import com.dordefen.ditpquick.utilities.BaseRecyclerAdapter;
 import com.dordefen.ditpquick.utilities.BindingViewHolder;
 
 import app.ui.binding.BannerBinding;
-import e.f.a.t;
-import e.f.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Rows come from the Event given to setEvent, not a separate list. getItemCount reads its events
@@ -59,11 +59,11 @@ public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
         Event.EventsBean event = this.event.getEvents().get(position);
         // A null or empty banner string skips the request entirely for this row.
         if (event.getBanner() != null && !event.getBanner().isEmpty()) {
-            x request = t.o(context).j(
+            RequestCreator request = Picasso.with(context).load(
                     event.getBanner()
             );
-            request.e(R.drawable.thumbnail_l);
-            request.c(bannerViewholder.bannerImage);
+            request.placeholder(R.drawable.thumbnail_l);
+            request.into(bannerViewholder.bannerImage);
         }
 
 

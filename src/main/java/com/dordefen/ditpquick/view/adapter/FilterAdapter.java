@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 import com.dordefen.ditpquick.R;
 import com.dordefen.ditpquick.model.AccessPoint;
 import com.dordefen.ditpquick.model.FilterAllEvent;
@@ -18,17 +20,17 @@ import java.util.List;
  * Expandable list of groups and children. Every group must be a FilterAllEvent and every child an
  * AccessPoint, because the bind overrides cast to those types.
  */
-public class FilterAdapter extends e.a.a.a.a<FilterViewHolder, AccessPointViewHolder> {
+public class FilterAdapter extends ExpandableRecyclerAdapter<FilterViewHolder, AccessPointViewHolder> {
 
     private LayoutInflater inflater;
 
-    public FilterAdapter(Context context, List<? extends e.a.a.b.a> groups) {
+    public FilterAdapter(Context context, List<? extends ParentListItem> groups) {
         super(groups);
         inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public AccessPointViewHolder I(ViewGroup parent) {
+    public AccessPointViewHolder onCreateChildViewHolder(ViewGroup parent) {
         // Child rows use item_filter, and group headers use item_header_expand_filter.
         View view = inflater.inflate(R.layout.item_filter, parent, false);
 
@@ -36,18 +38,18 @@ public class FilterAdapter extends e.a.a.a.a<FilterViewHolder, AccessPointViewHo
     }
 
     @Override
-    public FilterViewHolder J(ViewGroup parent) {
+    public FilterViewHolder onCreateParentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_header_expand_filter, parent, false);
         return new FilterViewHolder(view);
     }
 
     @Override
-    public void H(FilterViewHolder holder, int flatPosition, e.a.a.b.a group) {
+    public void onBindParentViewHolder(FilterViewHolder holder, int flatPosition, ParentListItem group) {
         holder.bind(flatPosition, (FilterAllEvent) group);
     }
 
     @Override
-    public void G(AccessPointViewHolder holder, final int flatPosition, Object child) {
+    public void onBindChildViewHolder(AccessPointViewHolder holder, final int flatPosition, Object child) {
         holder.bind(flatPosition, (AccessPoint) child);
     }
 }

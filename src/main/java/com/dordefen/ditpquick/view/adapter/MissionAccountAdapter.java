@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.dordefen.ditpquick.R;
@@ -69,12 +70,12 @@ public class MissionAccountAdapter extends BaseRecyclerAdapter<Mission.MissionAc
         } else {
             colorRes = R.color.color_white;
         }
-        abstractVisitorItemBinding.txtNo.setTextColor(d.g.d.a.b(context, colorRes));
-        abstractVisitorItemBinding.txtName.setTextColor(d.g.d.a.b(context, colorRes));
-        abstractVisitorItemBinding.txtDays.setTextColor(d.g.d.a.b(context, colorRes));
-        abstractVisitorItemBinding.txtType.setTextColor(d.g.d.a.b(context, colorRes));
-        abstractVisitorItemBinding.txtIn.setTextColor(d.g.d.a.b(context, colorRes));
-        abstractVisitorItemBinding.txtOut.setTextColor(d.g.d.a.b(context, colorRes));
+        abstractVisitorItemBinding.txtNo.setTextColor(ContextCompat.getColor(context, colorRes));
+        abstractVisitorItemBinding.txtName.setTextColor(ContextCompat.getColor(context, colorRes));
+        abstractVisitorItemBinding.txtDays.setTextColor(ContextCompat.getColor(context, colorRes));
+        abstractVisitorItemBinding.txtType.setTextColor(ContextCompat.getColor(context, colorRes));
+        abstractVisitorItemBinding.txtIn.setTextColor(ContextCompat.getColor(context, colorRes));
+        abstractVisitorItemBinding.txtOut.setTextColor(ContextCompat.getColor(context, colorRes));
 
 
         // A check-in time highlights the row and turns the indicator green. Without one, the

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 import com.dordefen.ditpquick.R;
 import com.dordefen.ditpquick.model.AccessPoint;
 import com.dordefen.ditpquick.utilities.Logger;
 
-public class AccessPointViewHolder extends e.a.a.c.a {
+public class AccessPointViewHolder extends ChildViewHolder {
 
     LinearLayout headerLayout;
     TextView dateText;

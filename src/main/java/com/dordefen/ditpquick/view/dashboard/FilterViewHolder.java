@@ -3,10 +3,11 @@ package com.dordefen.ditpquick.view.dashboard;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.dordefen.ditpquick.R;
 import com.dordefen.ditpquick.model.FilterAllEvent;
 
-public class FilterViewHolder extends e.a.a.c.b {
+public class FilterViewHolder extends ParentViewHolder {
 
     TextView titleText;
 

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Analytics' tracker: keeps the screen name and the hits it is sent, in memory.
+ */
+package com.google.android.gms.analytics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Tracker {
+    private String screenName;
+    public final List<Map<String, String>> hits = new ArrayList<>();
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    public void send(Map<String, String> hit) {
+        Map<String, String> sent = new HashMap<>(hit);
+        sent.put("screenName", screenName);
+        hits.add(sent);
+    }
+}
