@@ -43,7 +43,7 @@ import app.ui.binding.SwipeListBindingImpl;
 import app.ui.binding.TableRowBindingImpl;
 import app.ui.binding.TimeBindingImpl;
 import app.ui.binding.Top5HostedBindingImpl;
-import app.trade.report.databinding.Top5OverseaBindingImpl;
+import app.ui.binding.Top5OverseaBinding;
 import app.ui.binding.TradeDetailBinding;
 import app.ui.binding.TradeMissionBindingImpl;
 import app.ui.binding.TradeMissionBinding2;
@@ -246,9 +246,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  16: {
           if ("layout/activity_top5_oversea_0".equals(tag)) {
-            // This binding class lives in a separate package from the rest, which is why it has
-            // its own import.
-            return new Top5OverseaBindingImpl(component, view);
+            return new Top5OverseaBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_top5_oversea is invalid. Received: " + tag);
         }
@@ -455,6 +453,22 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
     }
     // No layout of this module binds multiple root views
+    return null;
+  }
+
+  /**
+   * Every layout of this module is inflated by its id, so no binding is looked up by tag alone.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * No layout of this module declares a variable.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -86,4 +86,14 @@ public class AccessInfoBindingImpl extends AccessInfoBinding  {
       }
     }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -104,4 +104,15 @@ public class AccessPointBindingImpl extends AccessPointBinding  {
         }
         executeBindingsOn(layDateTimeBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

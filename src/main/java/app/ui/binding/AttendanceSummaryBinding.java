@@ -87,4 +87,15 @@ public class AttendanceSummaryBinding extends ListSummaryBaseBinding {
         // This layout has nothing of its own to bind, so only the included binding is run.
         ViewDataBinding.executeBindingsOn(layDateTime);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

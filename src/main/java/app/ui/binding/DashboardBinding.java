@@ -225,4 +225,15 @@ public class DashboardBinding extends DashboardBaseBinding  {
         ViewDataBinding.executeBindingsOn(exhibitorBinding);
         ViewDataBinding.executeBindingsOn(shimmerTrade);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -103,4 +103,15 @@ public class DateSummaryBinding extends TopListBinding  {
         }
         ViewDataBinding.executeBindingsOn(dateTimeBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -142,4 +142,15 @@ public class HomeStatsBindingImpl extends HomeStatsBinding {
         }
         executeBindingsOn(layDateTimeBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

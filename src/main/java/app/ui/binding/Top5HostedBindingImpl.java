@@ -91,4 +91,15 @@ public class Top5HostedBindingImpl extends Top5HostedBinding  {
         }
         executeBindingsOn(layDateTimeBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -123,4 +123,15 @@ public class TradeDetailBinding extends FilterListBinding  {
         }
         ViewDataBinding.executeBindingsOn(dateTimeBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
