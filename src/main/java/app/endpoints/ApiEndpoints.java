@@ -8,6 +8,13 @@ public final class ApiEndpoints {
 
 
     public static String baseUrl = "http://api.portal.example/";
+
+    /**
+     * The organizer's host, for the login and the event list, and the fixed host that serves the
+     * key_event_11 event: settings, each changed only through its setter.
+     */
+    public static String organizerUrl = "http://api.organizer.example/";
+    public static String fixedEventUrl = "http://203.0.113.10/";
     public static String currentDateUrl = baseUrl + "ditpquick/GetCurrentDate";
     public static String accessPointFilterUrl = baseUrl + "ditpquick/GetAccessPointFilter";
     public static String tmDetailUrl = baseUrl + "ditpquick/getTMDetail";
@@ -47,6 +54,14 @@ public final class ApiEndpoints {
         String stickerUrl = baseUrl + "ditpquick/getsticker";
         summaryReportUrl = baseUrl + "ditpquick/getSummaryReport";
         exclusiveUrl = baseUrl + "ditpexclusive/getexclusive";
+    }
+
+    public static void setOrganizerUrl(String url) {
+        organizerUrl = url;
+    }
+
+    public static void setFixedEventUrl(String url) {
+        fixedEventUrl = url;
     }
 
     // Points every endpoint at a new server root.

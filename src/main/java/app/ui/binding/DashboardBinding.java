@@ -66,8 +66,8 @@ public class DashboardBinding extends DashboardBaseBinding  {
     private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the local field count, which fixes the bit layout of mDirtyFlags used in
         // invalidateAll. Arguments are matched to the base constructor by position only. A frame
-        // field and the include it holds are linked only by index: allVisitorSlot receives frame
-        // 7, which holds lay_all_events, so check sIncludes before relying on a name.
+        // field and the include it holds are linked only by index (sIncludes): each slot and
+        // shimmer below is the frame or placeholder of the card it is named after.
         super(bindingComponent, root, 14
 
                 , (LinearLayout) bindings[1]
@@ -78,32 +78,32 @@ public class DashboardBinding extends DashboardBaseBinding  {
                 , (MoreTop5Binding) bindings[16]
                 , (PlaceholderBinding) bindings[21]
                 , (PlaceholderBinding) bindings[11]
-                , (PlaceholderBinding) bindings[19]
-                , (PlaceholderBinding) bindings[23]
-                , (PlaceholderBinding) bindings[17]
                 , (PlaceholderBinding) bindings[13]
                 , (PlaceholderBinding) bindings[15]
+                , (PlaceholderBinding) bindings[17]
+                , (PlaceholderBinding) bindings[19]
+                , (PlaceholderBinding) bindings[23]
                 , (OverseaTotalBinding) bindings[12]
                 , (TradeMissionBaseBinding) bindings[14]
-                , (FrameLayout) bindings[24]
                 , (FrameLayout) bindings[7]
                 , (FrameLayout) bindings[2]
+                , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[6]
                 , (FrameLayout) bindings[8]
-                , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[3]
                 , (FrameLayout) bindings[4]
+                , (FrameLayout) bindings[24]
         );
         // Tag-located views get their marker cleared. bindings[24] came from sViewsWithIds and has
-        // no tag, which is why allEventsSlot is skipped.
+        // no tag, which is why shimmerSlot is skipped.
         this.container.setTag(null);
+        this.allEventsSlot.setTag(null);
         this.allVisitorSlot.setTag(null);
         this.hostedSlot.setTag(null);
         this.exclusiveSlot.setTag(null);
         this.exhibitorSlot.setTag(null);
         this.overseaSlot.setTag(null);
         this.tradeSlot.setTag(null);
-        this.shimmerSlot.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         // The date-time binding lives here rather than in the base, so it is handled alongside the

@@ -15,6 +15,7 @@ import com.dordefen.ditpquick.utilities.Logger;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import app.endpoints.ApiEndpoints;
 import app.response.AllEventResponse;
 import app.response.CheckInResponse;
 import app.response.ExhibitorResponse;
@@ -56,7 +57,7 @@ public class UpdateFirebase extends Service {
             @Override
             public void run() {
                 try {
-                    Logger.log("EVENT_PASS", "Do");
+                    Logger.debug("EVENT_PASS", "Do");
                     fetchOversea();
                     fetchCheckIns();
                     fetchExhibitors();
@@ -75,9 +76,9 @@ public class UpdateFirebase extends Service {
 
     void fetchAllEvents(){
         final AllEventResponse allEventResponse = new AllEventResponse(this);
-        allEventResponse.init();
-        allEventResponse.prepare();
-        allEventResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataAllEvent", new RequestParams(), new ApiCallback() {
+        allEventResponse.enableForwardAllResponses();
+        allEventResponse.disableAlerts();
+        allEventResponse.send(ApiEndpoints.fixedEventUrl + "app/api/realtimedbapi.asmx/getRealtimeDataAllEvent", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty
@@ -97,9 +98,9 @@ public class UpdateFirebase extends Service {
 
     void fetchCheckIns(){
         final CheckInResponse checkInResponse = new CheckInResponse(this);
-        checkInResponse.init();
-        checkInResponse.prepare();
-        checkInResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataCheckIns", new RequestParams(), new ApiCallback() {
+        checkInResponse.enableForwardAllResponses();
+        checkInResponse.disableAlerts();
+        checkInResponse.send(ApiEndpoints.fixedEventUrl + "app/api/realtimedbapi.asmx/getRealtimeDataCheckIns", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty
@@ -119,9 +120,9 @@ public class UpdateFirebase extends Service {
 
     void fetchExhibitors(){
         final ExhibitorResponse exhibitorResponse = new ExhibitorResponse(this);
-        exhibitorResponse.init();
-        exhibitorResponse.prepare();
-        exhibitorResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataExhibitorToday", new RequestParams(), new ApiCallback() {
+        exhibitorResponse.enableForwardAllResponses();
+        exhibitorResponse.disableAlerts();
+        exhibitorResponse.send(ApiEndpoints.fixedEventUrl + "app/api/realtimedbapi.asmx/getRealtimeDataExhibitorToday", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty
@@ -141,9 +142,9 @@ public class UpdateFirebase extends Service {
 
     void fetchOversea(){
         final OverseaResponse overseaResponse = new OverseaResponse(this);
-        overseaResponse.init();
-        overseaResponse.prepare();
-        overseaResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getRealtimeDataOversea", new RequestParams(), new ApiCallback() {
+        overseaResponse.enableForwardAllResponses();
+        overseaResponse.disableAlerts();
+        overseaResponse.send(ApiEndpoints.fixedEventUrl + "app/api/realtimedbapi.asmx/getRealtimeDataOversea", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty
@@ -163,9 +164,9 @@ public class UpdateFirebase extends Service {
 
     void fetchTradeMission(){
         final TradeMissionResponse tradeMissionResponse = new TradeMissionResponse(this);
-        tradeMissionResponse.init();
-        tradeMissionResponse.prepare();
-        tradeMissionResponse.execute("http://203.0.113.10/app/api/realtimedbapi.asmx/getTradeMission", new RequestParams(), new ApiCallback() {
+        tradeMissionResponse.enableForwardAllResponses();
+        tradeMissionResponse.disableAlerts();
+        tradeMissionResponse.send(ApiEndpoints.fixedEventUrl + "app/api/realtimedbapi.asmx/getTradeMission", new RequestParams(), new ApiCallback() {
             @Override
             public void onStart() {
                 //empty

@@ -2,6 +2,7 @@ package com.dordefen.ditpquick.utilities;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -12,7 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.User;
 import com.dordefen.ditpquick.view.MyApp;
+import com.dordefen.ditpquick.view.activity.LoginActivity;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
@@ -94,6 +97,61 @@ public class BaseActivity extends AppCompatActivity {
                 changeLanguage(activity, language);
     }
 
+    /**
+     * The toolbar of a screen that offers no back item.
+     */
+    public void setupViews() {
+        setupToolbar();
+    }
+
+    /**
+     * Shows the toolbar's logout item, which calls onLogout.
+     */
+    public void setupListeners() {
+        FrameLayout logoutItem = findViewById(R.id.logoutItem);
+        logoutItem.setVisibility(View.VISIBLE);
+        logoutItem.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                onLogout();
+            }
+        });
+    }
+
+    /**
+     * Logs out at once: the stored user is cleared and Login opens. A screen may ask first.
+     */
+    public void onLogout() {
+        User user = new User();
+        user.setUser(user, this);
+        user.setPassword("", this);
+        user.setUsername("", this);
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+
+    public void hideAppBar() {
+        FrameLayout backButton = findViewById(R.id.backItem);
+        backButton.setVisibility(View.GONE);
+    }
+
+    public void setToolbar(String title) {
+        setupToolbar();
+        setTitleText(title);
+    }
+
+    /**
+     * Sends a screen view to the tracker, for screens that set screenName.
+     */
+    public void trackScreen() {
+        if(screenName!=null) {
+            Tracker tracker = ((MyApp)getApplication()).getTracker();
+            tracker.setScreenName(screenName);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
+        }
+    }
+
     public void setTitleText(String title) {
         TextView textTitle = findViewById(R.id.txt_title);
         textTitle.setText(title);
@@ -152,11 +210,7 @@ public class BaseActivity extends AppCompatActivity {
             updateDateTime();
         }
         // A screen view is sent on every resume, only for subclasses that set screenName.
-        if(screenName!=null) {
-            Tracker tracker = ((MyApp)getApplication()).getTracker();
-            tracker.setScreenName(screenName);
-            tracker.send(new HitBuilders.ScreenViewBuilder().build());
-        }
+        trackScreen();
     }
 
     @Override

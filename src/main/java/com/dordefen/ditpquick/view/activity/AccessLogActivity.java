@@ -39,7 +39,7 @@ public class AccessLogActivity extends BaseActivity {
         params.put("eventID", event.getEventID());
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         // Event 11 is served from a separate host
-        response.request(event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/app/api/visitorapi.asmx/GetAllVisitor":ApiEndpoints.allVisitorUrl, params, new ApiCallback() {
+        response.send(event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "app/api/visitorapi.asmx/GetAllVisitor":ApiEndpoints.allVisitorUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();
@@ -65,20 +65,20 @@ public class AccessLogActivity extends BaseActivity {
             intent.putExtra(getString(R.string.key_event), event);
             startActivity(intent);
         } else {
-            DateFormatter.showMessage(this, getString(R.string.please_enter_keyword), null);
+            DateFormatter.showOkDialog(this, getString(R.string.please_enter_keyword), null);
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        screenTitle = "All Visitor";
+        screenName = "All Visitor";
         binding = DataBindingUtil.setContentView(this, R.layout.activity_access_log);
         setupToolbar();
-        setupNavigation();
+        setupBackButton();
         setupRecyclerView();
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setToolbarTitle(event.getEventName());
+        setTitleText(event.getEventName());
         loadVisitors();
 
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_pull_to_refresh));

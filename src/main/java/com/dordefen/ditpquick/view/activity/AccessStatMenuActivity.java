@@ -26,11 +26,11 @@ public class AccessStatMenuActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_access_stat_menu);
-        screenTitle = "Menu Access Stat";
+        screenName = "Menu Access Stat";
         setupToolbar();
-        setupNavigation();
+        setupBackButton();
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setToolbarTitle(event.getEventName());
+        setTitleText(event.getEventName());
 
     }
 }

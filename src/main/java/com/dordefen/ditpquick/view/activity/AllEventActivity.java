@@ -35,7 +35,7 @@ public class AllEventActivity extends BaseActivity{
         params.put("eventID",event.getEventID());
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         // Event 11 is served from a separate host
-        response.request(event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/app/api/accesspointapi.asmx/GetAccessPointFilter":ApiEndpoints.accessPointFilterUrl,params, new ApiCallback() {
+        response.send(event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "app/api/accesspointapi.asmx/GetAccessPointFilter":ApiEndpoints.accessPointFilterUrl,params, new ApiCallback() {
             @Override
             public void onStart(){
                 loadingDialog.show();
@@ -56,14 +56,14 @@ public class AllEventActivity extends BaseActivity{
 
     void setupAdapter(){
         adapter = new FilterAdapter(this,filters);
-        adapter.setOnItemSelectedListener(new ExpandableRecyclerAdapter.ExpandCollapseListener() {
+        adapter.setExpandCollapseListener(new ExpandableRecyclerAdapter.ExpandCollapseListener() {
             @Override
-            public void onListItemExpanded(int i) {
+            public void onListItemCollapsed(int i) {
 
             }
 
             @Override
-            public void onListItemCollapsed(int i) {
+            public void onListItemExpanded(int i) {
                 FilterAllEvent filterAllEvent = filters.get(i);
                 adapter.clearSelection();
                 adapter.selectFilter(filterAllEvent);
@@ -77,11 +77,11 @@ public class AllEventActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_all_event);
-        screenTitle = "Filter All Event";
+        screenName = "Filter All Event";
         setupToolbar();
-        setupNavigation();
+        setupBackButton();
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setToolbarTitle(event.getEventName());
+        setTitleText(event.getEventName());
         loadFilters();
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_pull_to_refresh));
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

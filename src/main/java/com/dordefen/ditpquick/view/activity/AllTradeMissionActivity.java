@@ -39,7 +39,7 @@ public class AllTradeMissionActivity extends BaseActivity {
         params.put("eventID", event.getEventID());
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         // Event 11 is served from a separate host
-        response.request(event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/app/api/tmapi.asmx/GetAllTM":ApiEndpoints.allTmUrl, params, new ApiCallback() {
+        response.send(event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "app/api/tmapi.asmx/GetAllTM":ApiEndpoints.allTmUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();
@@ -68,7 +68,7 @@ public class AllTradeMissionActivity extends BaseActivity {
 
     void setupAdapter() {
         adapter = new TradeAdapter(this);
-        adapter.setOnItemClickListener(new ItemClickListener<Trade.TradesBean>() {
+        adapter.setItemClickListener(new ItemClickListener<Trade.TradesBean>() {
             @Override
             public void onItemClick(View view, int position, Trade.TradesBean data) {
                 if (!isTrade) {
@@ -106,13 +106,13 @@ public class AllTradeMissionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_all_trade_mission);
-        screenTitle = "By Trade Mission";
+        screenName = "By Trade Mission";
         setupToolbar();
-        setupNavigation();
+        setupBackButton();
         setupAdapter();
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
         isTrade = getIntent().getBooleanExtra(getString(R.string.keyIsTrade), false);
-        setToolbarTitle(event.getEventName());
+        setTitleText(event.getEventName());
         loadTrades();
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_pull_to_refresh));
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -26,11 +26,11 @@ public class AllVisitorDetailActivity extends BaseActivity {
 
     void loadCheckIns() {
         CheckInResponse response = new CheckInResponse(this);
-        response.prepare();
+        response.disableAlerts();
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
-        response.request(ApiEndpoints.realtimeCheckInsUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.realtimeCheckInsUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();
@@ -68,11 +68,11 @@ public class AllVisitorDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_all_visitor_detail);
-        screenTitle = "Detail All Visitor";
+        screenName = "Detail All Visitor";
         setupToolbar();
-        setupNavigation();
+        setupBackButton();
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setToolbarTitle(event.getEventName());
+        setTitleText(event.getEventName());
         setupView();
     }
 }

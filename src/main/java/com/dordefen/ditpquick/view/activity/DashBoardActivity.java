@@ -203,18 +203,18 @@ public class DashBoardActivity extends BaseActivity {
 
         }
 
-        screenLoaded();
+        trackScreen();
         hideAppBar();
         setToolbar(event.getEventName());
 
         // Set once at creation: the super-user level sees superUserView in the trade mission card,
         // and every other level sees normalUserView.
         if (!User.getInstance(this).getAccountLevel().toLowerCase().equals(getString(R.string.super_user))) {
-            binding.tradeMissionBinding.normalUserView.setVisibility(View.VISIBLE);
-            binding.tradeMissionBinding.superUserView.setVisibility(View.GONE);
+            binding.tradeMissionBinding.layMoreBlank.setVisibility(View.VISIBLE);
+            binding.tradeMissionBinding.frameSlot.setVisibility(View.GONE);
         } else {
-            binding.tradeMissionBinding.normalUserView.setVisibility(View.GONE);
-            binding.tradeMissionBinding.superUserView.setVisibility(View.VISIBLE);
+            binding.tradeMissionBinding.layMoreBlank.setVisibility(View.GONE);
+            binding.tradeMissionBinding.frameSlot.setVisibility(View.VISIBLE);
         }
 
     }
@@ -222,7 +222,7 @@ public class DashBoardActivity extends BaseActivity {
 
     void loadAllEvents() {
         AllEventResponse response = new AllEventResponse(this);
-        response.showProgress();
+        response.disableAlerts();
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
 
@@ -231,9 +231,9 @@ public class DashBoardActivity extends BaseActivity {
         if (!allEventAnimated)
             binding.allEventsBinding.getRoot().setVisibility(View.INVISIBLE);
 
-        Logger.log("EVENT_PASS", "param " + params);
+        Logger.debug("EVENT_PASS", "param " + params);
 
-        response.request(ApiEndpoints.realtimeAllEventUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.realtimeAllEventUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
 
@@ -256,22 +256,22 @@ public class DashBoardActivity extends BaseActivity {
                         binding.allEventsBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.allEventsBinding.contentView.startAnimation(an);
+                        binding.allEventsBinding.rootLayout.startAnimation(an);
                     }
 
                     // Rows are rebuilt on every poll. Without clearing first, each 30 s refresh
                     // would append a duplicate set.
-                    binding.allEventsBinding.listContainer.removeAllViews();
+                    binding.allEventsBinding.layTbAllEvent.removeAllViews();
 
                     for (AllEvent.AllEventBean allEventBean : allEvent.getAllEvent()) {
                         AccessPointDashboardView dashboardView = new AccessPointDashboardView(DashBoardActivity.this);
-                        binding.allEventsBinding.listContainer.addView(dashboardView);
+                        binding.allEventsBinding.layTbAllEvent.addView(dashboardView);
                         dashboardView.initView();
 
-                        dashboardView.binding.labelText.setText(allEventBean.getAccessPointName());
+                        dashboardView.binding.txtDateAllVisitor.setText(allEventBean.getAccessPointName());
                         // %,d groups digits with the default locale's separator, e.g. 1234567
                         // becomes "1,234,567" in an English locale.
-                        dashboardView.binding.valueText.setText(String.format("%,d", allEventBean.getValue()));
+                        dashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", allEventBean.getValue()));
                     }
 
                 }catch (Exception e ) {
@@ -280,8 +280,8 @@ public class DashBoardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
-                super.onFailure(e);
+            public void onError(String e) {
+                super.onError(e);
                 binding.allVisitorSlot.setVisibility(View.GONE);
 
             }
@@ -296,14 +296,14 @@ public class DashBoardActivity extends BaseActivity {
 
     void loadCheckIn() {
         CheckInResponse response = new CheckInResponse(this);
-        response.showProgress();
+        response.disableAlerts();
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
 
 
         if (!checkInAnimated)
             binding.allVisitorBinding.getRoot().setVisibility(View.INVISIBLE);
-        response.request(ApiEndpoints.realtimeCheckInsUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.realtimeCheckInsUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
 
@@ -320,8 +320,8 @@ public class DashBoardActivity extends BaseActivity {
                     // Integer.parseInt throws on null or on text such as "12,345" or "1.5". The
                     // catch then hides the whole slot, so one bad field hides every figure on the
                     // card.
-                    binding.allVisitorBinding.todayText.setText(String.format("%,d", Integer.parseInt(checkIn.getToday())));
-                    binding.allVisitorBinding.totalText.setText(String.format("%,d", Integer.parseInt(checkIn.getTotal())));
+                    binding.allVisitorBinding.txtAllVisitorToday.setText(String.format("%,d", Integer.parseInt(checkIn.getToday())));
+                    binding.allVisitorBinding.txtAllVisitorTotal.setText(String.format("%,d", Integer.parseInt(checkIn.getTotal())));
 
                     if (!checkInAnimated) {
                         checkInAnimated = true;
@@ -330,28 +330,28 @@ public class DashBoardActivity extends BaseActivity {
                         binding.allVisitorBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.allVisitorBinding.contentView.startAnimation(an);
+                        binding.allVisitorBinding.layMoreTop5.startAnimation(an);
                     }
 
-                    binding.allVisitorBinding.listContainer.removeAllViews();
+                    binding.allVisitorBinding.layTbAllVisitor.removeAllViews();
 
                     for (int i = 0; i < checkIn.getDates().size(); i++) {
                         CheckIn.DatesBean datesBean = checkIn.getDates().get(i);
                         DateValueDashboardView dashboardView = new DateValueDashboardView(DashBoardActivity.this);
-                        binding.allVisitorBinding.listContainer.addView(dashboardView);
+                        binding.allVisitorBinding.layTbAllVisitor.addView(dashboardView);
                         dashboardView.initView();
 
-                        dashboardView.binding.labelText.setText(datesBean.getDate());
-                        dashboardView.binding.valueText.setText(String.format("%,d", Integer.parseInt(datesBean.getTotal())));
+                        dashboardView.binding.txtDateAllVisitor.setText(datesBean.getDate());
+                        dashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(datesBean.getTotal())));
 
                         // The first row in the order the server returns dates is highlighted. This
                         // code does not sort them.
                         if (i == 0) {
-                            dashboardView.binding.valueText.setTextColor(getResources().getColor(R.color.colorPrimary));
-                            dashboardView.binding.labelText.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.txtValueAllVisitor.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.txtDateAllVisitor.setTextColor(getResources().getColor(R.color.colorPrimary));
                         } else {
-                            dashboardView.binding.valueText.setTextColor(getResources().getColor(R.color.color_white));
-                            dashboardView.binding.labelText.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtValueAllVisitor.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtDateAllVisitor.setTextColor(getResources().getColor(R.color.color_white));
                         }
                     }
                 }
@@ -363,8 +363,8 @@ public class DashBoardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
-                super.onFailure(e);
+            public void onError(String e) {
+                super.onError(e);
                 Log.e("App",e);
                 binding.allVisitorSlot.setVisibility(View.GONE);
             }
@@ -386,7 +386,7 @@ public class DashBoardActivity extends BaseActivity {
         loadOversea();
 
         if (event.getSummary_report_url() == null || !event.getSummary_report_url().startsWith("http://") && !event.getSummary_report_url().startsWith("https://")) {
-            binding.summaryReportView.setVisibility(View.GONE);
+            binding.shimmerSlot.setVisibility(View.GONE);
         }
 
         User user = User.getInstance(this);
@@ -422,14 +422,14 @@ public class DashBoardActivity extends BaseActivity {
 
     void loadExclusive() {
         ExclusiveResponse response = new ExclusiveResponse(this);
-        response.showProgress();
+        response.disableAlerts();
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
 
         if (!exclusiveAnimated)
             binding.exclusiveBinding.getRoot().setVisibility(View.INVISIBLE);
 
-        response.request(ApiEndpoints.exclusiveMainUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.exclusiveMainUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
 
@@ -444,9 +444,9 @@ public class DashBoardActivity extends BaseActivity {
                     // A success does not set exclusiveSlot visible here; refresh does that before
                     // each request.
                     Exclusive exclusive = response.exclusive;
-                    binding.exclusiveBinding.attendText.setText(String.format("%,d", Integer.parseInt(exclusive.getAttend())));
-                    binding.exclusiveBinding.percentText.setText(String.format("%,d", Integer.parseInt(exclusive.getAttendPercent())) + "%");
-                    binding.exclusiveBinding.registeredText.setText(String.format("%,d", Integer.parseInt(exclusive.getRegistered())));
+                    binding.exclusiveBinding.statText1.setText(String.format("%,d", Integer.parseInt(exclusive.getAttend())));
+                    binding.exclusiveBinding.statText2.setText(String.format("%,d", Integer.parseInt(exclusive.getAttendPercent())) + "%");
+                    binding.exclusiveBinding.statText3.setText(String.format("%,d", Integer.parseInt(exclusive.getRegistered())));
 
                     if (!exclusiveAnimated) {
                         exclusiveAnimated = true;
@@ -455,10 +455,10 @@ public class DashBoardActivity extends BaseActivity {
                         binding.exclusiveBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.exclusiveBinding.contentView.startAnimation(an);
+                        binding.exclusiveBinding.topLayout.startAnimation(an);
                     }
 
-                    binding.exclusiveBinding.listContainer.removeAllViews();
+                    binding.exclusiveBinding.bottomLayout.removeAllViews();
 
                     // The exclusive card always shows exactly two rows, ditp then km, built after
                     // the list is cleared. A missing or non-numeric attend in either hides the
@@ -466,21 +466,21 @@ public class DashBoardActivity extends BaseActivity {
                     Exclusive.DitpBean dicp = exclusive.getDitp();
 
                     DateValueDashboardView dashboardView = new DateValueDashboardView(DashBoardActivity.this);
-                    binding.exclusiveBinding.listContainer.addView(dashboardView);
+                    binding.exclusiveBinding.bottomLayout.addView(dashboardView);
                     dashboardView.initView();
 
-                    dashboardView.binding.labelText.setText(getString(R.string.ditp_dashboard));
-                    dashboardView.binding.valueText.setText(String.format("%,d", Integer.parseInt(dicp.getAttend())));
+                    dashboardView.binding.txtDateAllVisitor.setText(getString(R.string.ditp_dashboard));
+                    dashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(dicp.getAttend())));
 
 
                     Exclusive.KmBean km = exclusive.getKm();
 
                     DateValueDashboardView km_dashboardView = new DateValueDashboardView(DashBoardActivity.this);
-                    binding.exclusiveBinding.listContainer.addView(km_dashboardView);
+                    binding.exclusiveBinding.bottomLayout.addView(km_dashboardView);
                     km_dashboardView.initView();
 
-                    km_dashboardView.binding.labelText.setText(getString(R.string.km_dashboard));
-                    km_dashboardView.binding.valueText.setText(String.format("%,d", Integer.parseInt(km.getAttend())));
+                    km_dashboardView.binding.txtDateAllVisitor.setText(getString(R.string.km_dashboard));
+                    km_dashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(km.getAttend())));
 
 
                 }
@@ -491,8 +491,8 @@ public class DashBoardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
-                super.onFailure(e);
+            public void onError(String e) {
+                super.onError(e);
                 binding.exclusiveSlot.setVisibility(View.GONE);
             }
 
@@ -505,14 +505,14 @@ public class DashBoardActivity extends BaseActivity {
 
     void loadExhibitor() {
         ExhibitorResponse response = new ExhibitorResponse(this);
-        response.showProgress();
+        response.disableAlerts();
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
 
         if (!exhibitorAnimated)
             binding.exhibitorBinding.getRoot().setVisibility(View.INVISIBLE);
 
-        response.request(ApiEndpoints.realtimeExhibitorTodayUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.realtimeExhibitorTodayUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
 
@@ -526,8 +526,8 @@ public class DashBoardActivity extends BaseActivity {
                     binding.exhibitorSlot.setVisibility(View.VISIBLE);
 
                     Exhibitor exhibitor = response.exhibitor;
-                    binding.exhibitorBinding.attendText.setText(String.format("%,d", Integer.parseInt(exhibitor.getAttend())));
-                    binding.exhibitorBinding.companyText.setText(String.format("%,d", Integer.parseInt(exhibitor.getCompany())));
+                    binding.exhibitorBinding.attendExhibitorText.setText(String.format("%,d", Integer.parseInt(exhibitor.getAttend())));
+                    binding.exhibitorBinding.companyExhibitorText.setText(String.format("%,d", Integer.parseInt(exhibitor.getCompany())));
 
                     if (!exhibitorAnimated) {
                         exhibitorAnimated = true;
@@ -536,7 +536,7 @@ public class DashBoardActivity extends BaseActivity {
                         binding.exhibitorBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.exhibitorBinding.contentView.startAnimation(an);
+                        binding.exhibitorBinding.rootLayout.startAnimation(an);
                     }
                 }
                 catch (Exception e) {
@@ -545,8 +545,8 @@ public class DashBoardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
-                super.onFailure(e);
+            public void onError(String e) {
+                super.onError(e);
                 binding.exhibitorSlot.setVisibility(View.GONE);
             }
 
@@ -559,14 +559,14 @@ public class DashBoardActivity extends BaseActivity {
 
     void loadHosted() {
         HostedDashBoardResponse response = new HostedDashBoardResponse(this);
-        response.showProgress();
+        response.disableAlerts();
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
 
         if (!hostedAnimated)
             binding.hostedBinding.getRoot().setVisibility(View.INVISIBLE);
 
-        response.request(ApiEndpoints.hostedUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.hostedUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
 
@@ -580,10 +580,10 @@ public class DashBoardActivity extends BaseActivity {
 
                     binding.hostedSlot.setVisibility(View.VISIBLE);
                     HostedDashBoard hostedDashBoard = response.hostedDashBoard;
-                    binding.hostedBinding.attendText.setText(String.format("%,d", Integer.parseInt(hostedDashBoard.getAttend())));
+                    binding.hostedBinding.txtAttend.setText(String.format("%,d", Integer.parseInt(hostedDashBoard.getAttend())));
 
-                    binding.hostedBinding.percentText.setText(String.format("%,d", Integer.parseInt(hostedDashBoard.getAttendPercent())) + "%");
-                    binding.hostedBinding.registeredText.setText(String.format("%,d", Integer.parseInt(hostedDashBoard.getRegistered())));
+                    binding.hostedBinding.txtPercent.setText(String.format("%,d", Integer.parseInt(hostedDashBoard.getAttendPercent())) + "%");
+                    binding.hostedBinding.txtRegister.setText(String.format("%,d", Integer.parseInt(hostedDashBoard.getRegistered())));
 
 
 
@@ -595,27 +595,27 @@ public class DashBoardActivity extends BaseActivity {
                         binding.hostedBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.hostedBinding.contentView.startAnimation(an);
+                        binding.hostedBinding.rootLayout.startAnimation(an);
                     }
 
-                    binding.hostedBinding.listContainer.removeAllViews();
+                    binding.hostedBinding.layTb.removeAllViews();
 
                     for (int i = 0; i < hostedDashBoard.getDates().size(); i++) {
                         HostedDashBoard.DatesBean datesBean = hostedDashBoard.getDates().get(i);
                         HostedDashboardView dashboardView = new HostedDashboardView(DashBoardActivity.this);
-                        binding.hostedBinding.listContainer.addView(dashboardView);
+                        binding.hostedBinding.layTb.addView(dashboardView);
                         dashboardView.initView();
 
                         dashboardView.binding.dateText.setText(datesBean.getDate());
                         dashboardView.binding.attendText.setText(String.format("%,d", Integer.parseInt(datesBean.getAtt())));
-                        dashboardView.binding.registeredText.setText(String.format("%,d", Integer.parseInt(datesBean.getReg())));
+                        dashboardView.binding.registerText.setText(String.format("%,d", Integer.parseInt(datesBean.getReg())));
 
                         if (i == 0) {
-                            dashboardView.binding.registeredText.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.registerText.setTextColor(getResources().getColor(R.color.colorPrimary));
                             dashboardView.binding.attendText.setTextColor(getResources().getColor(R.color.colorPrimary));
                             dashboardView.binding.dateText.setTextColor(getResources().getColor(R.color.colorPrimary));
                         } else {
-                            dashboardView.binding.registeredText.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.registerText.setTextColor(getResources().getColor(R.color.color_white));
                             dashboardView.binding.attendText.setTextColor(getResources().getColor(R.color.color_white));
                             dashboardView.binding.dateText.setTextColor(getResources().getColor(R.color.color_white));
                         }
@@ -629,8 +629,8 @@ public class DashBoardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
-                super.onFailure(e);
+            public void onError(String e) {
+                super.onError(e);
 
                 binding.hostedSlot.setVisibility(View.GONE);
             }
@@ -645,7 +645,7 @@ public class DashBoardActivity extends BaseActivity {
     void loadOversea() {
 
         OverseaResponse response = new OverseaResponse(this);
-        response.showProgress();
+        response.disableAlerts();
 
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
@@ -653,7 +653,7 @@ public class DashBoardActivity extends BaseActivity {
 
         if (!overseaAnimated)
             binding.overseaVisitorsBinding.getRoot().setVisibility(View.INVISIBLE);
-        response.request(ApiEndpoints.realtimeOverseaUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.realtimeOverseaUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
 
@@ -666,8 +666,8 @@ public class DashBoardActivity extends BaseActivity {
 
                     binding.overseaSlot.setVisibility(View.VISIBLE);
                     Oversea oversea = response.oversea;
-                    binding.overseaVisitorsBinding.todayText.setText(String.format("%,d", Integer.parseInt(oversea.getToday())));
-                    binding.overseaVisitorsBinding.totalText.setText(String.format("%,d", Integer.parseInt(oversea.getTotal())));
+                    binding.overseaVisitorsBinding.txtFirst.setText(String.format("%,d", Integer.parseInt(oversea.getToday())));
+                    binding.overseaVisitorsBinding.txtSecond.setText(String.format("%,d", Integer.parseInt(oversea.getTotal())));
 
                     if (!overseaAnimated) {
                         overseaAnimated = true;
@@ -676,26 +676,26 @@ public class DashBoardActivity extends BaseActivity {
                         binding.overseaVisitorsBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.overseaVisitorsBinding.contentView.startAnimation(an);
+                        binding.overseaVisitorsBinding.layTop.startAnimation(an);
                     }
-                    binding.overseaVisitorsBinding.listContainer.removeAllViews();
+                    binding.overseaVisitorsBinding.layBottom.removeAllViews();
 
                     for (int i = 0; i < oversea.getDates().size(); i++) {
                         Oversea.DatesBean datesBean = oversea.getDates().get(i);
                         DateValueDashboardView dashboardView = new DateValueDashboardView(DashBoardActivity.this);
-                        binding.overseaVisitorsBinding.listContainer.addView(dashboardView);
+                        binding.overseaVisitorsBinding.layBottom.addView(dashboardView);
                         dashboardView.initView();
 
-                        dashboardView.binding.labelText.setText(datesBean.getDate());
-                        dashboardView.binding.valueText.setText(String.format("%,d", Integer.parseInt(datesBean.getValue())));
+                        dashboardView.binding.txtDateAllVisitor.setText(datesBean.getDate());
+                        dashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(datesBean.getValue())));
 
                         if (i == 0) {
-                            dashboardView.binding.valueText.setTextColor(getResources().getColor(R.color.colorPrimary));
-                            dashboardView.binding.labelText.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.txtValueAllVisitor.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.txtDateAllVisitor.setTextColor(getResources().getColor(R.color.colorPrimary));
 
                         } else {
-                            dashboardView.binding.valueText.setTextColor(getResources().getColor(R.color.color_white));
-                            dashboardView.binding.labelText.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtValueAllVisitor.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtDateAllVisitor.setTextColor(getResources().getColor(R.color.color_white));
                         }
                     }
                 }
@@ -705,8 +705,8 @@ public class DashBoardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
-                super.onFailure(e);
+            public void onError(String e) {
+                super.onError(e);
                 binding.overseaSlot.setVisibility(View.GONE);
             }
 
@@ -720,13 +720,13 @@ public class DashBoardActivity extends BaseActivity {
     void loadTradeMission() {
 
         TradeMissionResponse response = new TradeMissionResponse(this);
-        response.showProgress();
+        response.disableAlerts();
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
 
         if (!tradeMissionAnimated)
             binding.tradeMissionBinding.getRoot().setVisibility(View.INVISIBLE);
-        response.request(ApiEndpoints.tradeMissionUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.tradeMissionUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
 
@@ -739,11 +739,11 @@ public class DashBoardActivity extends BaseActivity {
 
                     binding.tradeSlot.setVisibility(View.VISIBLE);
                     TradeMission tradeMission = response.tradeMission;
-                    binding.tradeMissionBinding.attendText.setText(String.format("%,d", Integer.parseInt(tradeMission.getAttend())));
+                    binding.tradeMissionBinding.txtAttendTradeMission.setText(String.format("%,d", Integer.parseInt(tradeMission.getAttend())));
                     // A fractional percentage such as "12.5" makes parseInt throw, which hides the
                     // trade slot.
-                    binding.tradeMissionBinding.percentText.setText(String.format("%,d", Integer.parseInt(tradeMission.getAttendPercent())) + "%");
-                    binding.tradeMissionBinding.registeredText.setText(String.format("%,d", Integer.parseInt(tradeMission.getRegistered())));
+                    binding.tradeMissionBinding.txtPercentTradeMission.setText(String.format("%,d", Integer.parseInt(tradeMission.getAttendPercent())) + "%");
+                    binding.tradeMissionBinding.txtRegisterTradeMission.setText(String.format("%,d", Integer.parseInt(tradeMission.getRegistered())));
 
                     if (!tradeMissionAnimated) {
                         tradeMissionAnimated = true;
@@ -752,42 +752,42 @@ public class DashBoardActivity extends BaseActivity {
                         binding.tradeMissionBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.tradeMissionBinding.contentView.startAnimation(an);
+                        binding.tradeMissionBinding.layMoreTop5.startAnimation(an);
                     }
-                    binding.tradeMissionBinding.listContainer.removeAllViews();
+                    binding.tradeMissionBinding.layTbTradeMission.removeAllViews();
 
                     for (int i = 0; i < tradeMission.getDates().size(); i++) {
                         TradeMission.DatesBean datesBean = tradeMission.getDates().get(i);
                         TradeMissionDashboardView dashboardView = new TradeMissionDashboardView(DashBoardActivity.this);
-                        binding.tradeMissionBinding.listContainer.addView(dashboardView);
+                        binding.tradeMissionBinding.layTbTradeMission.addView(dashboardView);
                         dashboardView.initView();
 
-                        dashboardView.binding.dateText.setText(datesBean.getDate());
-                        dashboardView.binding.attendText.setText(String.format("%,d", Integer.parseInt(datesBean.getAtt())));
-                        dashboardView.binding.registeredText.setText(String.format("%,d", Integer.parseInt(datesBean.getReg())));
-                        dashboardView.binding.missionText.setText(String.format("%,d", Integer.parseInt(datesBean.getMission())));
-                        dashboardView.binding.ex2Text.setText(String.format("%,d", Integer.parseInt(datesBean.getEx2())));
-                        dashboardView.binding.ex1Text.setText(String.format("%,d", Integer.parseInt(datesBean.getEx1())));
+                        dashboardView.binding.txtDateTrade.setText(datesBean.getDate());
+                        dashboardView.binding.txtAttTrade.setText(String.format("%,d", Integer.parseInt(datesBean.getAtt())));
+                        dashboardView.binding.txtRegTrade.setText(String.format("%,d", Integer.parseInt(datesBean.getReg())));
+                        dashboardView.binding.txtTmTrade.setText(String.format("%,d", Integer.parseInt(datesBean.getMission())));
+                        dashboardView.binding.txtEx2Trade.setText(String.format("%,d", Integer.parseInt(datesBean.getEx2())));
+                        dashboardView.binding.txtEx1Trade.setText(String.format("%,d", Integer.parseInt(datesBean.getEx1())));
 
                         // The first row uses green3 for attend and registered and the primary
                         // colour for the rest. Other rows are all white. loadTradeMissionDates
                         // applies the same scheme to the Firebase rows.
                         if (i == 0) {
-                            dashboardView.binding.registeredText.setTextColor(getResources().getColor(R.color.color_green3));
-                            dashboardView.binding.missionText.setTextColor(getResources().getColor(R.color.colorPrimary));
-                            dashboardView.binding.ex2Text.setTextColor(getResources().getColor(R.color.colorPrimary));
-                            dashboardView.binding.ex1Text.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.txtRegTrade.setTextColor(getResources().getColor(R.color.color_green3));
+                            dashboardView.binding.txtTmTrade.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.txtEx2Trade.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.txtEx1Trade.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-                            dashboardView.binding.attendText.setTextColor(getResources().getColor(R.color.color_green3));
-                            dashboardView.binding.dateText.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            dashboardView.binding.txtAttTrade.setTextColor(getResources().getColor(R.color.color_green3));
+                            dashboardView.binding.txtDateTrade.setTextColor(getResources().getColor(R.color.colorPrimary));
                         } else {
-                            dashboardView.binding.registeredText.setTextColor(getResources().getColor(R.color.color_white));
-                            dashboardView.binding.missionText.setTextColor(getResources().getColor(R.color.color_white));
-                            dashboardView.binding.ex2Text.setTextColor(getResources().getColor(R.color.color_white));
-                            dashboardView.binding.ex1Text.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtRegTrade.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtTmTrade.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtEx2Trade.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtEx1Trade.setTextColor(getResources().getColor(R.color.color_white));
 
-                            dashboardView.binding.attendText.setTextColor(getResources().getColor(R.color.color_white));
-                            dashboardView.binding.dateText.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtAttTrade.setTextColor(getResources().getColor(R.color.color_white));
+                            dashboardView.binding.txtDateTrade.setTextColor(getResources().getColor(R.color.color_white));
                         }
                     }
 
@@ -799,8 +799,8 @@ public class DashBoardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String e) {
-                super.onFailure(e);
+            public void onError(String e) {
+                super.onError(e);
                 binding.tradeSlot.setVisibility(View.GONE);
             }
 
@@ -825,11 +825,11 @@ public class DashBoardActivity extends BaseActivity {
                 for (int i = 0; i < list.size(); i++) {
                     FirebaseValue firebaseValue = list.get(i);
                     DateValueDashboardView dashboardView = new DateValueDashboardView(DashBoardActivity.this);
-                    binding.allVisitorBinding.listContainer.addView(dashboardView);
+                    binding.allVisitorBinding.layTbAllVisitor.addView(dashboardView);
                     dashboardView.setView(reference.child(firebaseValue.snapshot.getKey()));
 
-                    dashboardView.binding.valueText.setTextColor(getResources().getColor(i == 0? R.color.colorPrimary : R.color.color_white));
-                    dashboardView.binding.labelText.setTextColor(getResources().getColor(i == 0? R.color.colorPrimary : R.color.color_white));
+                    dashboardView.binding.txtValueAllVisitor.setTextColor(getResources().getColor(i == 0? R.color.colorPrimary : R.color.color_white));
+                    dashboardView.binding.txtDateAllVisitor.setTextColor(getResources().getColor(i == 0? R.color.colorPrimary : R.color.color_white));
                 }
             }
 
@@ -859,7 +859,7 @@ public class DashBoardActivity extends BaseActivity {
                     // and is swallowed, so the text also stays unchanged.
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null) {
-                        binding.allVisitorBinding.todayText.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.allVisitorBinding.txtAllVisitorToday.setText(String.format("%,d", Integer.parseInt(value)));
                     }
                 }catch (Exception e){ }
 
@@ -870,7 +870,7 @@ public class DashBoardActivity extends BaseActivity {
                 binding.allVisitorBinding.getRoot().setVisibility(View.VISIBLE);
 
                 Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                binding.allVisitorBinding.contentView.startAnimation(an);
+                binding.allVisitorBinding.layMoreTop5.startAnimation(an);
 
             }
 
@@ -896,7 +896,7 @@ public class DashBoardActivity extends BaseActivity {
                     // total on screen.
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null) {
-                        binding.allVisitorBinding.totalText.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.allVisitorBinding.txtAllVisitorTotal.setText(String.format("%,d", Integer.parseInt(value)));
 
                     }
                 }catch (Exception e){ }
@@ -947,7 +947,7 @@ public class DashBoardActivity extends BaseActivity {
 
                 for (DataSnapshot snapshot : list) {
                     AccessPointDashboardView dashboardView = new AccessPointDashboardView(DashBoardActivity.this);
-                    binding.allEventsBinding.listContainer.addView(dashboardView);
+                    binding.allEventsBinding.layTbAllEvent.addView(dashboardView);
                     // Each row is handed the reference of its own child rather than the snapshot
                     // just read.
                     dashboardView.setView(eventRef.child("allEvent").child(snapshot.getKey()));
@@ -957,7 +957,7 @@ public class DashBoardActivity extends BaseActivity {
                 binding.allEventsBinding.getRoot().setVisibility(View.VISIBLE);
 
                 Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                binding.allEventsBinding.contentView.startAnimation(an);
+                binding.allEventsBinding.rootLayout.startAnimation(an);
             }
 
             @Override
@@ -984,7 +984,7 @@ public class DashBoardActivity extends BaseActivity {
 
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null)
-                        binding.exhibitorBinding.attendText.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.exhibitorBinding.attendExhibitorText.setText(String.format("%,d", Integer.parseInt(value)));
                 }catch (Exception e){ }
 
                 // As with check-in, this runs on every change to "attend", valid or not, replaying
@@ -993,7 +993,7 @@ public class DashBoardActivity extends BaseActivity {
                 binding.exhibitorBinding.getRoot().setVisibility(View.VISIBLE);
 
                 Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                binding.exhibitorBinding.contentView.startAnimation(an);
+                binding.exhibitorBinding.rootLayout.startAnimation(an);
             }
 
             @Override
@@ -1015,7 +1015,7 @@ public class DashBoardActivity extends BaseActivity {
                     // An absent or non-numeric value leaves the previous company count on screen.
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null)
-                        binding.exhibitorBinding.companyText.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.exhibitorBinding.companyExhibitorText.setText(String.format("%,d", Integer.parseInt(value)));
                 }catch (Exception e){ }
             }
 
@@ -1049,11 +1049,11 @@ public class DashBoardActivity extends BaseActivity {
                 for (int i = 0; i < list.size(); i++) {
                     FirebaseValue firebaseValue = list.get(i);
                     DateValueDashboardView dashboardView = new DateValueDashboardView(DashBoardActivity.this);
-                    binding.overseaVisitorsBinding.listContainer.addView(dashboardView);
+                    binding.overseaVisitorsBinding.layBottom.addView(dashboardView);
                     dashboardView.setView(reference.child(firebaseValue.snapshot.getKey()));
 
-                    dashboardView.binding.valueText.setTextColor(getResources().getColor(i == 0? R.color.colorPrimary : R.color.color_white));
-                    dashboardView.binding.labelText.setTextColor(getResources().getColor(i == 0? R.color.colorPrimary : R.color.color_white));
+                    dashboardView.binding.txtValueAllVisitor.setTextColor(getResources().getColor(i == 0? R.color.colorPrimary : R.color.color_white));
+                    dashboardView.binding.txtDateAllVisitor.setTextColor(getResources().getColor(i == 0? R.color.colorPrimary : R.color.color_white));
                 }
             }
 
@@ -1075,7 +1075,7 @@ public class DashBoardActivity extends BaseActivity {
 
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null) {
-                        binding.overseaVisitorsBinding.todayText.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.overseaVisitorsBinding.txtFirst.setText(String.format("%,d", Integer.parseInt(value)));
 
                     }
                 }catch (Exception e){ }
@@ -1086,7 +1086,7 @@ public class DashBoardActivity extends BaseActivity {
                 binding.overseaVisitorsBinding.getRoot().setVisibility(View.VISIBLE);
 
                 Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                binding.overseaVisitorsBinding.contentView.startAnimation(an);
+                binding.overseaVisitorsBinding.layTop.startAnimation(an);
 
             }
 
@@ -1110,7 +1110,7 @@ public class DashBoardActivity extends BaseActivity {
                     // An absent or non-numeric value leaves the previous total on screen.
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null) {
-                        binding.overseaVisitorsBinding.totalText.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.overseaVisitorsBinding.txtSecond.setText(String.format("%,d", Integer.parseInt(value)));
                     }
                 }catch (Exception e){ }
             }
@@ -1135,7 +1135,7 @@ public class DashBoardActivity extends BaseActivity {
 
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null)
-                        binding.tradeMissionBinding.attendText.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.tradeMissionBinding.txtAttendTradeMission.setText(String.format("%,d", Integer.parseInt(value)));
                 }catch (Exception e){ }
 
 
@@ -1145,7 +1145,7 @@ public class DashBoardActivity extends BaseActivity {
                 binding.tradeMissionBinding.getRoot().setVisibility(View.VISIBLE);
 
                 Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                binding.tradeMissionBinding.contentView.startAnimation(an);
+                binding.tradeMissionBinding.layMoreTop5.startAnimation(an);
             }
 
             @Override
@@ -1170,16 +1170,16 @@ public class DashBoardActivity extends BaseActivity {
                 for (int i = 0; i < list.size(); i++) {
                     FirebaseValue firebaseValue = list.get(i);
                     TradeMissionDashboardView dashboardView = new TradeMissionDashboardView(DashBoardActivity.this);
-                    binding.tradeMissionBinding.listContainer.addView(dashboardView);
+                    binding.tradeMissionBinding.layTbTradeMission.addView(dashboardView);
                     dashboardView.setView(reference.child(firebaseValue.snapshot.getKey()));
 
-                    dashboardView.binding.registeredText.setTextColor(getResources().getColor(i == 0? R.color.color_green3 : R.color.color_white));
-                    dashboardView.binding.missionText.setTextColor(getResources().getColor(i == 0  ? R.color.colorPrimary : R.color.color_white));
-                    dashboardView.binding.ex2Text.setTextColor(getResources().getColor(i == 0 ? R.color.colorPrimary : R.color.color_white));
-                    dashboardView.binding.ex1Text.setTextColor(getResources().getColor(i == 0 ? R.color.colorPrimary : R.color.color_white));
+                    dashboardView.binding.txtRegTrade.setTextColor(getResources().getColor(i == 0? R.color.color_green3 : R.color.color_white));
+                    dashboardView.binding.txtTmTrade.setTextColor(getResources().getColor(i == 0  ? R.color.colorPrimary : R.color.color_white));
+                    dashboardView.binding.txtEx2Trade.setTextColor(getResources().getColor(i == 0 ? R.color.colorPrimary : R.color.color_white));
+                    dashboardView.binding.txtEx1Trade.setTextColor(getResources().getColor(i == 0 ? R.color.colorPrimary : R.color.color_white));
 
-                    dashboardView.binding.attendText.setTextColor(getResources().getColor(i == 0 ? R.color.color_green3 : R.color.color_white));
-                    dashboardView.binding.dateText.setTextColor(getResources().getColor(i == 0 ? R.color.colorPrimary :R.color.color_white));
+                    dashboardView.binding.txtAttTrade.setTextColor(getResources().getColor(i == 0 ? R.color.color_green3 : R.color.color_white));
+                    dashboardView.binding.txtDateTrade.setTextColor(getResources().getColor(i == 0 ? R.color.colorPrimary :R.color.color_white));
                 }
 
             }
@@ -1204,9 +1204,9 @@ public class DashBoardActivity extends BaseActivity {
                     // parses it as an int instead.
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null)
-                        binding.tradeMissionBinding.percentText.setText(value + "%");
+                        binding.tradeMissionBinding.txtPercentTradeMission.setText(value + "%");
                 }catch (Exception e){
-                    Logger.log("EVENT_PASS","Exception " + e.getLocalizedMessage());
+                    Logger.debug("EVENT_PASS","Exception " + e.getLocalizedMessage());
                 }
             }
 
@@ -1230,7 +1230,7 @@ public class DashBoardActivity extends BaseActivity {
                     // screen.
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null)
-                        binding.tradeMissionBinding.registeredText.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.tradeMissionBinding.txtRegisterTradeMission.setText(String.format("%,d", Integer.parseInt(value)));
                 }catch (Exception e){ }
             }
 

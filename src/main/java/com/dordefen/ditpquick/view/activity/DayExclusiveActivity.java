@@ -26,11 +26,11 @@ public class DayExclusiveActivity extends BaseActivity {
 
     void loadDays() {
         ExclusiveDayResponse response = new ExclusiveDayResponse(this);
-        response.prepare();
+        response.disableAlerts();
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         RequestParams params = new RequestParams();
         params.put("eventID", event.getEventID());
-        response.request(ApiEndpoints.exclusiveUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.exclusiveUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();
@@ -69,11 +69,11 @@ public class DayExclusiveActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_day_exclusive);
-        screenTitle = "Day Exclusive";
+        screenName = "Day Exclusive";
         setupToolbar();
-        setupNavigation();
+        setupBackButton();
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setToolbarTitle(event.getEventName());
+        setTitleText(event.getEventName());
         setupView();
     }
 }

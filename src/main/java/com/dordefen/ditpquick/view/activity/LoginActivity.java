@@ -14,6 +14,7 @@ import com.dordefen.ditpquick.utilities.DateFormatter;
 import com.dordefen.ditpquick.utilities.HttpClient;
 import com.dordefen.ditpquick.utilities.LoadingDialog;
 
+import app.endpoints.ApiEndpoints;
 import app.ui.binding.AbstractLoginBinding;
 import app.response.UserResponse;
 import com.loopj.android.http.RequestParams;
@@ -24,7 +25,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.title = "Login";
+        this.screenName = "Login";
         binding = DataBindingUtil.setContentView(this,R.layout.activity_login);
 
         // log in automatically with the stored credentials
@@ -43,7 +44,7 @@ public class LoginActivity extends BaseActivity {
         params.put("password",binding.edtPassword.getText().toString());
 
         final LoadingDialog loadingDialog = new LoadingDialog(this);
-        client.post("http://api.organizer.example/mobile/sendLogin", params, new ApiCallback() {
+        client.send(ApiEndpoints.organizerUrl + "mobile/sendLogin", params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();
@@ -85,7 +86,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         if(!valid){
-            DateFormatter.showAlert(this,message,null);
+            DateFormatter.showOkDialog(this,message,null);
         }
 
         return valid;

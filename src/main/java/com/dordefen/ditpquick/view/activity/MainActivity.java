@@ -32,7 +32,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_main);
-        this.title = "Event List";
+        this.screenName = "Event List";
         setupViews();
         setupListeners();
         setupEventList();
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onLogout() {
-        DateFormatter.showConfirmDialog(this, getString(R.string.are_you_sure_to_logout), new DialogInterface.OnClickListener() {
+        DateFormatter.showYesNoDialog(this, getString(R.string.are_you_sure_to_logout), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 User user = new User();
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
         final LoadingDialog loadingDialog = new LoadingDialog(this);
         RequestParams params = new RequestParams();
         params.put("accountLevel",User.getInstance(this).getAccountLevel());
-        eventResponse.post("http://api.organizer.example/mobile/eventList", params, new ApiCallback() {
+        eventResponse.send(ApiEndpoints.organizerUrl + "mobile/eventList", params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
         adapter = new EventAdapter(this);
         binding.listEvent.setLayoutManager(new LinearLayoutManager(this));
         binding.listEvent.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener<Event.EventsBean>() {
+        adapter.setItemClickListener(new ItemClickListener<Event.EventsBean>() {
             @Override
             public void onItemClick(View view, int position, Event.EventsBean item) {
                 if(item!=null){

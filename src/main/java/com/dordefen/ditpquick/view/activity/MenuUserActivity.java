@@ -26,7 +26,7 @@ public class MenuUserActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_menu_user);
-        this.title = "Menu User";
+        this.screenName = "Menu User";
 
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
         if(event.getBanner()!=null && !event.getBanner().isEmpty()){
@@ -39,7 +39,7 @@ public class MenuUserActivity extends BaseActivity {
         setupViews();
         setupListeners();
 
-        setActionBarTitle(event.getEventName());
+        setTitleText(event.getEventName());
 
         if(event.getPre_registration_report().isEmpty()){
             binding.itemPreregisterStat.setVisibility(View.GONE);

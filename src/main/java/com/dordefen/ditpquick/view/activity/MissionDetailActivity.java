@@ -36,14 +36,14 @@ public class MissionDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_mission_detail);
-        this.title = "Mission Detail";
+        this.screenName = "Mission Detail";
 
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
         accountBean = getIntent().getParcelableExtra(getString(R.string.key_mission_bean));
 
         setupViews();
         setupListeners();
-        setActionBarTitle(event.getEventName());
+        setTitleText(event.getEventName());
         setupRecyclerView();
         loadMissionDetail();
 
@@ -95,16 +95,16 @@ public class MissionDetailActivity extends BaseActivity {
         User.getInstance(this);
         Log.d("App",User.getInstance(this).getAccountLevel());
 
-        url = event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/portal/api/tmapi.asmx/GetMissionDetail":
+        url = event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "portal/api/tmapi.asmx/GetMissionDetail":
                 User.getInstance(this).getAccountLevel().toLowerCase().equals(getString(R.string.reg_hosted))
                         ? ApiEndpoints.hostedDetailUrl:
                         User.getInstance(this).getAccountLevel().toLowerCase().equals(getString(R.string.reg_exclusive))
                                 ? ApiEndpoints.exclusiveLogUrl:
                                 ApiEndpoints.missionDetailUrl;
 
-        Logger.log("EVENT_PASS","url "+url);
-        Logger.log("EVENT_PASS","parameter "+params);
-        missionLogResponse.post(url, params, new ApiCallback() {
+        Logger.debug("EVENT_PASS","url "+url);
+        Logger.debug("EVENT_PASS","parameter "+params);
+        missionLogResponse.send(url, params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();
@@ -128,10 +128,10 @@ public class MissionDetailActivity extends BaseActivity {
     void showCheckInTimes(){
         binding.missionName.setText(accountBean.getAccountName());
         if(!missionLog.getFirstCheckIn().isEmpty()){
-            binding.dateCheckin.setText(DateFormatter.formatDate(Long.parseLong(missionLog.getFirstCheckIn()),"dd/MM/yyyy",this,false));
+            binding.dateCheckin.setText(DateFormatter.format(Long.parseLong(missionLog.getFirstCheckIn()),"dd/MM/yyyy",this,false));
         }
         if(!missionLog.getFirstCheckIn().isEmpty()){
-            binding.timeCheckin.setText(DateFormatter.formatDate(Long.parseLong(missionLog.getFirstCheckIn()),"HH:mm",this,false));
+            binding.timeCheckin.setText(DateFormatter.format(Long.parseLong(missionLog.getFirstCheckIn()),"HH:mm",this,false));
         }
     }
 }

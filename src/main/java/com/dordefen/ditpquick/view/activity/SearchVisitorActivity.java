@@ -31,7 +31,7 @@ public class SearchVisitorActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_search_visitor);
-        this.title = "Search";
+        this.screenName = "Search";
 
         setupViews();
         setupListeners();
@@ -43,7 +43,7 @@ public class SearchVisitorActivity extends BaseActivity {
 
     private void setupList() {
         adapter = new MissionAccountAdapter(this);
-        adapter.setOnItemClickListener(new ItemClickListener<Mission.MissionAccountsBean>() {
+        adapter.setItemClickListener(new ItemClickListener<Mission.MissionAccountsBean>() {
             @Override
             public void onItemClick(View view, int position, Mission.MissionAccountsBean item) {
                 if(item!=null){
@@ -67,8 +67,8 @@ public class SearchVisitorActivity extends BaseActivity {
         final LoadingDialog loadingDialog = new LoadingDialog(this);
 
         String url = ApiEndpoints.searchAttendedUrl;
-        url = event.getEventID().equals(getString(R.string.key_event_11))?"http://203.0.113.10/portal/api/attendedapi.asmx/GetSearchAttended":ApiEndpoints.searchAttendedUrl;
-        missionResponse.post(url, params, new ApiCallback() {
+        url = event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "portal/api/attendedapi.asmx/GetSearchAttended":ApiEndpoints.searchAttendedUrl;
+        missionResponse.send(url, params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();
@@ -91,7 +91,7 @@ public class SearchVisitorActivity extends BaseActivity {
         if(!binding.edtSearch.getText().toString().isEmpty()){
             searchVisitors(binding.edtSearch.getText().toString());
         }else{
-            DateFormatter.showAlert(this,getString(R.string.please_enter_keyword),null);
+            DateFormatter.showOkDialog(this,getString(R.string.please_enter_keyword),null);
         }
     }
 }

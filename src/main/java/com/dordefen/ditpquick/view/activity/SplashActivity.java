@@ -19,7 +19,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        setLocale(this, getString(R.string.en));
+        changeLanguage(this, getString(R.string.en));
         handler = new Handler();
         navigateRunnable = new Runnable() {
             @Override

@@ -29,13 +29,13 @@ public class SummaryReportActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_summary_report);
-        this.title = "Detail All Visitor";
+        this.screenName = "Detail All Visitor";
 
         setupViews();
         setupListeners();
 
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setActionBarTitle(event.getEventName());
+        setTitleText(event.getEventName());
 
         loadSummary();
 
@@ -44,12 +44,12 @@ public class SummaryReportActivity extends BaseActivity {
     void loadSummary(){
         final SummaryReportResponse response = new SummaryReportResponse(this);
 
-        response.reset();
+        response.disableAlerts();
         RequestParams params = new RequestParams();
         params.put("eventID",event.getEventID());
 
         final LoadingDialog loadingDialog = new LoadingDialog(this);
-        response.post(ApiEndpoints.summaryReportUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.summaryReportUrl, params, new ApiCallback() {
             @Override
             public void onStart() {
                 loadingDialog.show();

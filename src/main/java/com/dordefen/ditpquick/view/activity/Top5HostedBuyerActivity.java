@@ -45,7 +45,7 @@ public class Top5HostedBuyerActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("eventID",event.getEventID());
         LoadingDialog dialog = new LoadingDialog(this);
-        response.request(ApiEndpoints.allExclusiveUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.allExclusiveUrl, params, new ApiCallback() {
 
             @Override
             public void onStart() {
@@ -83,7 +83,7 @@ public class Top5HostedBuyerActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("eventID",event.getEventID());
         LoadingDialog dialog = new LoadingDialog(this);
-        response.request(ApiEndpoints.allHbUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.allHbUrl, params, new ApiCallback() {
 
             @Override
             public void onStart() {
@@ -117,7 +117,7 @@ public class Top5HostedBuyerActivity extends BaseActivity {
 
     void setupExclusiveList() {
         exclusiveAdapter = new Top5ExclusiveAdapter(this);
-        exclusiveAdapter.setOnItemClickListener(new ItemClickListener<Top5Exclusive.ExclusivesBean>() {
+        exclusiveAdapter.setItemClickListener(new ItemClickListener<Top5Exclusive.ExclusivesBean>() {
             @Override
             public void onItemClick(View viewParent, int position, Top5Exclusive.ExclusivesBean object) {
                 if (object != null) {
@@ -134,7 +134,7 @@ public class Top5HostedBuyerActivity extends BaseActivity {
 
     void setupHostedList() {
         hostedAdapter = new HostedBuyerAdapter(this);
-        hostedAdapter.setOnItemClickListener(new ItemClickListener<HostedBuyer.HostedsBean>() {
+        hostedAdapter.setItemClickListener(new ItemClickListener<HostedBuyer.HostedsBean>() {
             @Override
             public void onItemClick(View viewParent, int position, HostedBuyer.HostedsBean object) {
                 if (object != null) {
@@ -175,9 +175,9 @@ public class Top5HostedBuyerActivity extends BaseActivity {
 
 
         type = getIntent().getStringExtra(getString(R.string.key_type_hosted));
-        titleName = (getString(R.string.reg_hosted).equals(type))? "Top5 Hosted Buyer":"Top5 Exclusive";
+        screenName = (getString(R.string.reg_hosted).equals(type))? "Top5 Hosted Buyer":"Top5 Exclusive";
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setEventName(event.getEventName());
+        setTitleText(event.getEventName());
 
         if (getString(R.string.reg_hosted).equals(type)) {
             setupHostedList();
@@ -201,7 +201,7 @@ public class Top5HostedBuyerActivity extends BaseActivity {
         });
 
 
-        binding.titleNameText.setText(titleName);
+        binding.titleNameText.setText(screenName);
     }
 
 }

@@ -49,13 +49,13 @@ public class Top5OverseaActivity extends BaseActivity {
         binding.listTop5.setLayoutManager(new LinearLayoutManager(this));
 
         OverseaResponse response = new OverseaResponse(this);
-        response.prepare();
-        response.configure();
+        response.disableAlerts();
+        response.enableForwardAllResponses();
         RequestParams params = new RequestParams();
         params.put("eventID",event.getEventID());
 
         LoadingDialog dialog = new LoadingDialog(this);
-        response.request(ApiEndpoints.realtimeOverseaUrl, params, new ApiCallback() {
+        response.send(ApiEndpoints.realtimeOverseaUrl, params, new ApiCallback() {
 
             @Override
             public void onStart() {
@@ -197,12 +197,12 @@ public class Top5OverseaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_top5_oversea);
 
-        titleName = "Top5 Oversea";
+        screenName = "Top5 Oversea";
         setupToolbar();
         setupBackButton();
 
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setEventName(event.getEventName());
+        setTitleText(event.getEventName());
 
 
         if(event.getEventID().equals(getString(R.string.key_event_11))){

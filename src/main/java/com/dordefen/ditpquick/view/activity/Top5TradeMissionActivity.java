@@ -42,9 +42,9 @@ public class Top5TradeMissionActivity extends BaseActivity {
         String url = ApiEndpoints.allTmUrl;
 
         if(event.getEventID().equals(getString(R.string.key_event_11))){
-            url = "http://203.0.113.10/app/api/tmapi.asmx/GetAllTM";
+            url = ApiEndpoints.fixedEventUrl + "app/api/tmapi.asmx/GetAllTM";
         }
-        response.request(url, params, new ApiCallback() {
+        response.send(url, params, new ApiCallback() {
 
             @Override
             public void onStart() {
@@ -77,7 +77,7 @@ public class Top5TradeMissionActivity extends BaseActivity {
 
     void setupList(){
         adapter = new TradeMissionAdapter(this);
-        adapter.setOnItemClickListener(new ItemClickListener<Trade.TradesBean>() {
+        adapter.setItemClickListener(new ItemClickListener<Trade.TradesBean>() {
             @Override
             public void onItemClick(View viewParent, int position, Trade.TradesBean object) {
                 if(object!=null){
@@ -107,13 +107,13 @@ public class Top5TradeMissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_top5_trade_mission);
 
-        titleName = "Top5 Trade Mission";
+        screenName = "Top5 Trade Mission";
         setupToolbar();
         setupBackButton();
 
         setupList();
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
-        setEventName(event.getEventName());
+        setTitleText(event.getEventName());
         loadTradeMissions(true);
 
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_pull_to_refresh));

@@ -67,7 +67,7 @@ public class TradeDetailActivity extends BaseActivity {
         final LoadingDialog dialog = new LoadingDialog(this);
         // The event matching key_event_11 has its own detail endpoint. Otherwise the endpoint
         // follows the extra that was passed: hosted buyer, then exclusive, then trade mission.
-        response.request(event.getEventID().equals(getString(R.string.key_event_11)) ? "http://203.0.113.10/api/tmapi.asmx/GetTMDetail" : (hostedBuyer != null ? ApiEndpoints.hbDetailUrl : (exclusive != null ? ApiEndpoints.exclusiveByCountryUrl : ApiEndpoints.tmDetailUrl)), params, new ApiCallback() {
+        response.send(event.getEventID().equals(getString(R.string.key_event_11)) ? ApiEndpoints.fixedEventUrl + "api/tmapi.asmx/GetTMDetail" : (hostedBuyer != null ? ApiEndpoints.hbDetailUrl : (exclusive != null ? ApiEndpoints.exclusiveByCountryUrl : ApiEndpoints.tmDetailUrl)), params, new ApiCallback() {
             @Override
             public void onStart() {
                 dialog.show();
@@ -107,7 +107,7 @@ public class TradeDetailActivity extends BaseActivity {
      */
     void setupList() {
         adapter = new AccessLogAdapter(this);
-        adapter.setOnItemClickListener(new ItemClickListener<Mission.MissionAccountsBean>() {
+        adapter.setItemClickListener(new ItemClickListener<Mission.MissionAccountsBean>() {
             @Override
             public void onItemClick(View view, int i, Mission.MissionAccountsBean missionAccountsBean) {
                 if (missionAccountsBean != null) {
@@ -140,7 +140,7 @@ public class TradeDetailActivity extends BaseActivity {
             int res = (int) Math.ceil(rate);
             binding.txtField5.setText(res + "%");
         } catch (Exception e) {
-            Logger.e("EVENT_PASS", "Exception " + e.getLocalizedMessage());
+            Logger.error("EVENT_PASS", "Exception " + e.getLocalizedMessage());
         }
     }
 
@@ -158,7 +158,7 @@ public class TradeDetailActivity extends BaseActivity {
         hostedBuyer = getIntent().getParcelableExtra(getString(R.string.keyHostedBuyer));
         exclusive = getIntent().getParcelableExtra(getString(R.string.keyExclusive));
 
-        setToolbarTitle(event.getEventName());
+        setTitleText(event.getEventName());
         // setupList comes before loadDetail, since the success callback needs adapter and
         // binding.list.
         setupList();

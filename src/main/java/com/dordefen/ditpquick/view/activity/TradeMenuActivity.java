@@ -57,7 +57,7 @@ public class TradeMenuActivity extends BaseActivity {
         // event is required: the toolbar title uses it and both click handlers forward it.
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
 
-        setToolbarTitle(event.getEventName());
+        setTitleText(event.getEventName());
 
     }
 }

@@ -29,25 +29,25 @@ public class AccessLogAdapter extends BaseRecyclerAdapter<Mission.MissionAccount
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int position) {
+    public void bindItem(BindingViewHolder holder, int position) {
         AbstractVisitorItemBinding binding = (AbstractVisitorItemBinding) holder.binding;
         Mission.MissionAccountsBean missionAccountsBean = accounts.get(position);
-        binding.rank.setText((position + 1) + "");
-        binding.accountName.setText(missionAccountsBean.getAccountName());
-        binding.dayCount.setText(missionAccountsBean.getDayCount());
+        binding.txtNo.setText((position + 1) + "");
+        binding.txtName.setText(missionAccountsBean.getAccountName());
+        binding.txtDays.setText(missionAccountsBean.getDayCount());
 
-        binding.accountType.setText(missionAccountsBean.getAccountTypeLevel2().toUpperCase().equals("MISSION") ? "TM" : missionAccountsBean.getAccountTypeLevel2().toUpperCase());
+        binding.txtType.setText(missionAccountsBean.getAccountTypeLevel2().toUpperCase().equals("MISSION") ? "TM" : missionAccountsBean.getAccountTypeLevel2().toUpperCase());
         if (missionAccountsBean.getAccountIn() != null && !missionAccountsBean.getAccountIn().isEmpty()) {
-            binding.row.setBackgroundColor(0x9163FFF3);
-            binding.inTime.setText(DateFormatter.format(Long.parseLong(missionAccountsBean.getAccountIn()), "HH:mm", context, false));
+            binding.rowContainer.setBackgroundColor(0x9163FFF3);
+            binding.txtIn.setText(DateFormatter.format(Long.parseLong(missionAccountsBean.getAccountIn()), "HH:mm", context, false));
 
-            binding.statusView.setVisibility(View.VISIBLE);
-            binding.statusView.setBackgroundResource(R.drawable.bg_status_green);
+            binding.statusIndicator.setVisibility(View.VISIBLE);
+            binding.statusIndicator.setBackgroundResource(R.drawable.bg_status_green);
         } else {
-            binding.row.setBackgroundColor(0);
-            binding.statusView.setVisibility(View.GONE);
-            binding.inTime.setText("-");
-            binding.outTime.setText("-");
+            binding.rowContainer.setBackgroundColor(0);
+            binding.statusIndicator.setVisibility(View.GONE);
+            binding.txtIn.setText("-");
+            binding.txtOut.setText("-");
         }
         if (missionAccountsBean.isNew()) {
             binding.newBadge.setVisibility(View.VISIBLE);
@@ -62,49 +62,49 @@ public class AccessLogAdapter extends BaseRecyclerAdapter<Mission.MissionAccount
             textColor = R.color.color_white;
         }
 
-        binding.rank.setTextColor(ContextCompat.getColor(context,textColor));
-        binding.accountName.setTextColor(ContextCompat.getColor(context,textColor));
-        binding.dayCount.setTextColor(ContextCompat.getColor(context,textColor));
-        binding.accountType.setTextColor(ContextCompat.getColor(context,textColor));
-        binding.inTime.setTextColor(ContextCompat.getColor(context,textColor));
-        binding.outTime.setTextColor(ContextCompat.getColor(context,textColor));
+        binding.txtNo.setTextColor(ContextCompat.getColor(context,textColor));
+        binding.txtName.setTextColor(ContextCompat.getColor(context,textColor));
+        binding.txtDays.setTextColor(ContextCompat.getColor(context,textColor));
+        binding.txtType.setTextColor(ContextCompat.getColor(context,textColor));
+        binding.txtIn.setTextColor(ContextCompat.getColor(context,textColor));
+        binding.txtOut.setTextColor(ContextCompat.getColor(context,textColor));
 
 
         if (missionAccountsBean.getAccountOut() != null && !missionAccountsBean.getAccountOut().isEmpty()) {
-            Logger.log("EVENT_PASS", "missionAccountsBean.getAccountOut() " + missionAccountsBean.getAccountOut());
-            binding.outTime.setText(DateFormatter.format(Long.parseLong(missionAccountsBean.getAccountOut()), "HH:mm", context, false));
+            Logger.debug("EVENT_PASS", "missionAccountsBean.getAccountOut() " + missionAccountsBean.getAccountOut());
+            binding.txtOut.setText(DateFormatter.format(Long.parseLong(missionAccountsBean.getAccountOut()), "HH:mm", context, false));
 
             if (missionAccountsBean.getAccountIn() == null || missionAccountsBean.getAccountIn().isEmpty())
                 return;
-            binding.inTime.setText(DateFormatter.format(Long.parseLong(missionAccountsBean.getAccountIn()), "HH:mm", context, false));
-            binding.statusView.setVisibility(View.VISIBLE);
-            binding.statusView.setBackgroundResource(R.drawable.bg_status_red);
+            binding.txtIn.setText(DateFormatter.format(Long.parseLong(missionAccountsBean.getAccountIn()), "HH:mm", context, false));
+            binding.statusIndicator.setVisibility(View.VISIBLE);
+            binding.statusIndicator.setBackgroundResource(R.drawable.bg_status_red);
             // Checked in again after the last check-out: still inside
             if (Long.parseLong(missionAccountsBean.getAccountLastIn()) > Long.parseLong(missionAccountsBean.getAccountOut())) {
-                binding.statusView.setBackgroundResource(R.drawable.bg_status_green);
-                binding.outTime.setText("-");
+                binding.statusIndicator.setBackgroundResource(R.drawable.bg_status_green);
+                binding.txtOut.setText("-");
             }
         } else {
-            binding.outTime.setText("-");
+            binding.txtOut.setText("-");
         }
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         AbstractVisitorItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_access_log, parent, false);
         return new BindingViewHolder<AbstractVisitorItemBinding>(binding);
     }
 
     @Override
     public Mission.MissionAccountsBean getItem(int i) {
-        if (!loading)
+        if (!isEmpty)
             return accounts.get(i);
         else
             return null;
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return accounts.size();
     }
 

@@ -29,14 +29,14 @@ public class AccessPointAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         AbstractAllVisitorBinding abstractBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_all_visitor_dashboard, parent, false);
         return new BindingViewHolder<>(abstractBinding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
 
         AbstractAllVisitorBinding abstractAccessPointBinding = (AbstractAllVisitorBinding) viewHolder.binding;
 
@@ -61,7 +61,7 @@ public class AccessPointAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return items.size();
     }
 }

@@ -25,14 +25,14 @@ public class CheckInDateAdapter extends BaseRecyclerAdapter<CheckIn.DatesBean> {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         AbstractTotalBinding abstractBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_all_visitor_detail, parent, false);
         return new BindingViewHolder<>(abstractBinding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
 
         // Any exception, such as a non-numeric total or sticker, is swallowed. The remaining
         // fields of this row are then not set.
@@ -70,7 +70,7 @@ public class CheckInDateAdapter extends BaseRecyclerAdapter<CheckIn.DatesBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return items.size();
     }
 }

@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,7 +33,7 @@ public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         BannerBinding bannerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_event_list, parent, false);
@@ -40,7 +41,7 @@ public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
 
         // The adapter's context must be an Activity, or this cast fails.
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
@@ -71,6 +72,13 @@ public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
 
     }
 
+    /**
+     * Fades the row in as it is bound.
+     */
+    void animate(LinearLayout container) {
+        container.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_item_dashboard));
+    }
+
     public void setEvent(Event event) {
         this.event = event;
     }
@@ -88,7 +96,7 @@ public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return event.getEvents().size();
     }
 

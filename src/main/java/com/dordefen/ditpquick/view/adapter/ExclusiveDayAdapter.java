@@ -28,14 +28,14 @@ public class ExclusiveDayAdapter extends BaseRecyclerAdapter<ExclusiveDay.DatesB
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         DateInfoBinding abstractBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_days_exclusive, parent, false);
         return new BindingViewHolder<>(abstractBinding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
 
         // Any exception, including a non-numeric ditp or km count, is swallowed and leaves the
         // later fields of this row unset.
@@ -71,7 +71,7 @@ public class ExclusiveDayAdapter extends BaseRecyclerAdapter<ExclusiveDay.DatesB
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return items.size();
     }
 }

@@ -52,4 +52,18 @@ public class FilterAdapter extends ExpandableRecyclerAdapter<FilterViewHolder, A
     public void onBindChildViewHolder(AccessPointViewHolder holder, final int flatPosition, Object child) {
         holder.bind(flatPosition, (AccessPoint) child);
     }
+
+    /**
+     * Collapses every group.
+     */
+    public void clearSelection() {
+        collapseAllParents();
+    }
+
+    /**
+     * Opens the given group to its access points.
+     */
+    public void selectFilter(FilterAllEvent filter) {
+        expandParent(filter);
+    }
 }

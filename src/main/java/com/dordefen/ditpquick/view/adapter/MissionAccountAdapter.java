@@ -33,14 +33,14 @@ public class MissionAccountAdapter extends BaseRecyclerAdapter<Mission.MissionAc
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         AbstractVisitorItemBinding abstractBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_access_log, parent, false);
         return new BindingViewHolder<>(abstractBinding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
         AbstractVisitorItemBinding abstractVisitorItemBinding = (AbstractVisitorItemBinding) viewHolder.binding;
         Mission.MissionAccountsBean missionAccountsBean = items.get(position);
         // Numbering is one-based.
@@ -98,7 +98,7 @@ public class MissionAccountAdapter extends BaseRecyclerAdapter<Mission.MissionAc
         // indicator turns red. With out but no in, only the out time is shown and the indicator
         // stays hidden.
         if (missionAccountsBean.getAccountOut() != null && !missionAccountsBean.getAccountOut().isEmpty()) {
-            Logger.log("EVENT_PASS", "missionAccountsBean.getAccountOut() " + missionAccountsBean.getAccountOut());
+            Logger.debug("EVENT_PASS", "missionAccountsBean.getAccountOut() " + missionAccountsBean.getAccountOut());
             abstractVisitorItemBinding.txtOut.setText(DateFormatter.format(Long.parseLong(missionAccountsBean.getAccountOut()), "HH:mm", context, false));
             if (missionAccountsBean.getAccountIn() != null && !missionAccountsBean.getAccountIn().isEmpty()) {
                 abstractVisitorItemBinding.txtIn.setText(DateFormatter.format(Long.parseLong(missionAccountsBean.getAccountIn()), "HH:mm", context, false));
@@ -134,7 +134,7 @@ public class MissionAccountAdapter extends BaseRecyclerAdapter<Mission.MissionAc
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return items.size();
     }
 }

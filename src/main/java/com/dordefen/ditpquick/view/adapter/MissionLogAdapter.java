@@ -29,14 +29,14 @@ public class MissionLogAdapter extends BaseRecyclerAdapter<MissionLog.LogBean> {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         AccessInfoBinding abstractBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_mission_detail, parent, false);
         return new BindingViewHolder<>(abstractBinding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
         AccessInfoBinding binding = (AccessInfoBinding) viewHolder.binding;
         MissionLog.LogBean logBean = items.get(position);
         // getDateTime must be a decimal long string. It is parsed once for the date and again for
@@ -66,7 +66,7 @@ public class MissionLogAdapter extends BaseRecyclerAdapter<MissionLog.LogBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return items.size();
     }
 }

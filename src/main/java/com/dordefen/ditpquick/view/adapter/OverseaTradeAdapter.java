@@ -28,14 +28,14 @@ public class OverseaTradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         AbstractValueBinding abstractBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_tope5_oversea, parent, false);
         return new BindingViewHolder<>(abstractBinding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
 
         AbstractValueBinding abstractVisitorItemBinding = (AbstractValueBinding) viewHolder.binding;
         abstractVisitorItemBinding.txtNo.setText("" + (position + 1));
@@ -75,7 +75,7 @@ public class OverseaTradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return items.size();
     }
 }

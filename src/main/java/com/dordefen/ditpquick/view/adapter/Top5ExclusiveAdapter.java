@@ -29,7 +29,7 @@ public class Top5ExclusiveAdapter extends BaseRecyclerAdapter<Top5Exclusive.Excl
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         VisitorRowBaseBinding abstractVisitorItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_top5_hosted_buyer, parent, false);
         return new BindingViewHolder<>(abstractVisitorItemBinding);
@@ -37,7 +37,7 @@ public class Top5ExclusiveAdapter extends BaseRecyclerAdapter<Top5Exclusive.Excl
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
 
         // The position must lie within items. The empty check in getItem does not cover this path.
         Top5Exclusive.ExclusivesBean exclusivesBean = items.get(position);
@@ -84,7 +84,7 @@ public class Top5ExclusiveAdapter extends BaseRecyclerAdapter<Top5Exclusive.Excl
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return items.size();
     }
 }

@@ -25,14 +25,14 @@ public class TradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         AbstractCenterItemAttBinding abstractBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_all_trade_mission, parent, false);
         return new BindingViewHolder<>(abstractBinding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder viewHolder, int position) {
+    public void bindItem(BindingViewHolder viewHolder, int position) {
 
         AbstractCenterItemAttBinding abstractVisitorItemBinding = (AbstractCenterItemAttBinding) viewHolder.binding;
         // Numbering is one-based, so position 0 shows "1".
@@ -75,7 +75,7 @@ public class TradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return items.size();
     }
 }

@@ -26,7 +26,7 @@ public class TradeMissionAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int position) {
+    public void bindItem(BindingViewHolder holder, int position) {
         AbstractCenterItemBinding binding = (AbstractCenterItemBinding) holder.binding;
         binding.rank.setText((position + 1) + "");
         Trade.TradesBean tradesBean = trades.get(position);
@@ -38,8 +38,8 @@ public class TradeMissionAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
         binding.access.setText(tradesBean.getAccess());
         binding.registered.setText(tradesBean.getRegistered());
 
-        Logger.log("EVENT_PASS","tradesBean.getCheckIn() "+tradesBean.getCheckIn());
-        Logger.log("EVENT_PASS","access "+tradesBean.getAccess());
+        Logger.debug("EVENT_PASS","tradesBean.getCheckIn() "+tradesBean.getCheckIn());
+        Logger.debug("EVENT_PASS","access "+tradesBean.getAccess());
 
         if(position < 5){
             binding.rank.setTextColor(context.getResources().getColor(R.color.colorPrimary));
@@ -64,14 +64,14 @@ public class TradeMissionAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         AbstractCenterItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_top5_trade_mission, parent, false);
         return new BindingViewHolder<AbstractCenterItemBinding>(binding);
     }
 
     @Override
     public Trade.TradesBean getItem(int i) {
-        if (!loading)
+        if (!isEmpty)
             return trades.get(i);
         else
             return null;
@@ -82,7 +82,7 @@ public class TradeMissionAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     }
 
     @Override
-    public int getItemCount() {
+    public int getDataCount() {
         return trades.size();
     }
 }

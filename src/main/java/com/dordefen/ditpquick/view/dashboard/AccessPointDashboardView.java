@@ -79,7 +79,7 @@ public class AccessPointDashboardView extends FrameLayout {
                         }
                     }
                 }catch (Exception ex){
-                    Logger.e("EVENT_PASS","Exception " + ex.getMessage());
+                    Logger.error("EVENT_PASS","Exception " + ex.getMessage());
                 }
             }
 

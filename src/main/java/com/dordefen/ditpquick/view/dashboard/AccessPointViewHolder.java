@@ -27,7 +27,7 @@ public class AccessPointViewHolder extends ChildViewHolder {
      * non-numeric text throws NumberFormatException out of bind.
      */
     public void bind(int i, AccessPoint e) {
-        Logger.d("EVENT_PASS", "Position " + i);
+        Logger.debug("EVENT_PASS", "Position " + i);
         dateText.setText(e.getAccessName());
         valueText.setText(String.format("%,d", Integer.parseInt(e.getAccessValue())));
         // Header is shown only on the flagged row and hidden elsewhere, so recycled rows do not
