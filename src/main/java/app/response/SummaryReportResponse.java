@@ -114,7 +114,7 @@ public class SummaryReportResponse extends HttpClient {
                 topicValueBeanLocal.setTopic3(jsonLocal.getString("topic3"));
                 totalTradeVisitorBean.setLocal(topicValueBeanLocal);
 
-                JSONObject jsonOverseas = jsonTotalTradeVisitor.getJSONObject("local");
+                JSONObject jsonOverseas = jsonTotalTradeVisitor.getJSONObject("overseas");
                 SummaryReport.TopicValueBean topicValueBeanOverseas = new SummaryReport.TopicValueBean();
                 topicValueBeanOverseas.setName(context.getString(R.string.overseas_summary));
                 topicValueBeanOverseas.setTopic1(jsonOverseas.getString("topic1"));

@@ -234,6 +234,7 @@ public class UpdateFirebase extends Service {
     void writeTradeMission(TradeMission tradeMission){
         DatabaseReference eventRef = this.eventRef.child("tradeMission");
 
+        eventRef.child("attend").setValue(tradeMission.getAttend());
         eventRef.child("attendPercent").setValue(tradeMission.getAttendPercent());
         eventRef.child("registered").setValue(tradeMission.getRegistered());
 

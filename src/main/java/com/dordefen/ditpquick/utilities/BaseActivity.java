@@ -186,7 +186,11 @@ public class BaseActivity extends AppCompatActivity {
             textTimeCurrent.setText(simpleTimeFormatter.format(DateHolder.currentDate.getTime()));
 
             // The tick interval equals the duration, so the timer is effectively a one‑shot
-            // 60‑second delay before the next fetch.
+            // 60‑second delay before the next fetch. A timer still pending (onResume's redraw, then
+            // the fetch's) is cancelled first, so one timer runs and onStop stops it.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(60000, 60000) {
                 @Override
                 public void onTick(long millisUntilFinished) {

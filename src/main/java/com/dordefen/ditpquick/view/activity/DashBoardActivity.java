@@ -25,6 +25,7 @@ import com.dordefen.ditpquick.model.HostedDashBoard;
 import com.dordefen.ditpquick.model.Oversea;
 import com.dordefen.ditpquick.model.TradeMission;
 import com.dordefen.ditpquick.model.User;
+import com.dordefen.ditpquick.service.UpdateFirebase;
 import com.dordefen.ditpquick.utilities.ApiCallback;
 import com.dordefen.ditpquick.utilities.BaseActivity;
 import com.dordefen.ditpquick.utilities.DateFormatter;
@@ -190,6 +191,13 @@ public class DashBoardActivity extends BaseActivity {
             eventsRef = database.getReference("events");
 
             eventRef = eventsRef.child(event.getEventID());
+
+            // UpdateFirebase polls this event's host and writes the tree read here. Starting it
+            // again while it runs only reaches the running service.
+            startService(new Intent(this, UpdateFirebase.class));
+
+            // The role slots start hidden in the layout; the live feed fills the trade mission one.
+            binding.tradeSlot.setVisibility(View.VISIBLE);
 
             setupCheckIn();
             setupOversea();

@@ -40,11 +40,11 @@ public class CheckInDateAdapter extends BaseRecyclerAdapter<CheckIn.DatesBean> {
             AbstractTotalBinding abstractAccessPointBinding = (AbstractTotalBinding) viewHolder.binding;
 
             CheckIn.DatesBean checkInDate = items.get(position);
-            abstractAccessPointBinding.txtBadge.setText(checkInDate.getDate());
+            abstractAccessPointBinding.txtDate.setText(checkInDate.getDate());
             // The badge is optional. When it is null or empty, its count field is not written at
             // all.
             if (checkInDate.getBadge() != null && !checkInDate.getBadge().isEmpty()) {
-                abstractAccessPointBinding.txtDate.setText(String.format("%,d", Integer.parseInt(checkInDate.getBadge())));
+                abstractAccessPointBinding.txtBadge.setText(String.format("%,d", Integer.parseInt(checkInDate.getBadge())));
 
             }
             // Total and sticker must be decimal integer strings. %,d groups their digits, e.g.
