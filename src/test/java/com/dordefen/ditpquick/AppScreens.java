@@ -3,15 +3,21 @@ package com.dordefen.ditpquick;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import apistub.ApiServer;
 import app.endpoints.ApiEndpoints;
+
+import com.dordefen.ditpquick.model.Event;
+import com.dordefen.ditpquick.model.User;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,6 +77,40 @@ public abstract class AppScreens {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    protected static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The event as the event list hands it on, its statistics served at apidomain. */
+    protected static Event.EventsBean event(String apidomain, String eventID) {
+        Event.EventsBean event = new Event.EventsBean();
+        event.setEventID(eventID);
+        event.setEventName("Fair " + eventID);
+        event.setApidomain(apidomain);
+        return event;
+    }
+
+    /** A stored user of the level, and the screen's intent with the event as the event list gives it. */
+    protected Intent screen(Class<?> type, String eventID, String level) {
+        User user = new User();
+        user.setAccountLevel(level);
+        user.setAccountID("U1");
+        user.setUser(user, app());
+        user.setUsername(level, app());
+        user.setPassword("secret", app());
+        return new Intent(app(), type).putExtra(app().getString(R.string.key_event), event(api.url(), eventID));
+    }
+
+    /** The rows that the list shows once it shows count of them, each as its texts. */
+    protected List<List<String>> rows(RecyclerView list, int count) {
+        waitFor(() -> list.getChildCount() == count && !list.isLayoutRequested());
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
     }
 
     /** The texts that a screen shows, in view order. */

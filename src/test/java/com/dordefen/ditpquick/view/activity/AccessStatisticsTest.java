@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dordefen.ditpquick.AppScreens;
 import com.dordefen.ditpquick.R;
-import com.dordefen.ditpquick.model.Event;
 import com.dordefen.ditpquick.model.Mission;
-import com.dordefen.ditpquick.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,39 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 9: filters by access point, all visitors, search, a visitor's log, check-ins by day. */
 @Config(qualifiers = "w480dp-h2000dp")
 public class AccessStatisticsTest extends AppScreens {
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** A stored user of the level, and the screen's intent with the event as the event list gives it. */
-    Intent screen(Class<?> type, String eventID, String level) {
-        return screen(api.url(), type, eventID, level);
-    }
-
-    static Intent screen(String apidomain, Class<?> type, String eventID, String level) {
-        User user = new User();
-        user.setAccountLevel(level);
-        user.setAccountID("U1");
-        user.setUser(user, app());
-        user.setUsername(level, app());
-        user.setPassword("secret", app());
-        Event.EventsBean event = new Event.EventsBean();
-        event.setEventID(eventID);
-        event.setEventName("Fair " + eventID);
-        event.setApidomain(apidomain);
-        return new Intent(app(), type).putExtra(app().getString(R.string.key_event), event);
-    }
-
-    /** The rows that the list shows once it shows count of them, each as its texts. */
-    List<List<String>> rows(RecyclerView list, int count) {
-        waitFor(() -> list.getChildCount() == count && !list.isLayoutRequested());
-        List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i)));
-        }
-        return rows;
-    }
-
     @Test
     public void filtersShowTheSummedAllGroupThenTheDaysNewestFirstAndAGroupOpensToItsPoints() {
         AllEventActivity filters = open(AllEventActivity.class, screen(AllEventActivity.class, "11", "superuser"));

@@ -44,10 +44,7 @@ public class DashBoardActivityTest extends AppScreens {
         User user = new User();
         user.setAccountLevel(level);
         user.setUser(user, context);
-        Event.EventsBean event = new Event.EventsBean();
-        event.setEventID(eventID);
-        event.setEventName("Fair " + eventID);
-        event.setApidomain(api.url());
+        Event.EventsBean event = event(api.url(), eventID);
         event.setSummary_report_url(report);
         Intent intent = new Intent(context, DashBoardActivity.class).putExtra(context.getString(R.string.key_event), event);
         return Robolectric.buildActivity(DashBoardActivity.class, intent).setup();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,20 +27,14 @@ import org.robolectric.annotation.Config;
 /** Issue 10: trade missions, the Top-5 lists, exclusive days and the summary report. */
 @Config(qualifiers = "w480dp-h2000dp")
 public class TradeAndTop5ListsTest extends AppScreens {
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     Intent screen(Class<?> type, String eventID) {
-        return AccessStatisticsTest.screen(api.url(), type, eventID, "superuser");
+        return screen(type, eventID, "superuser");
     }
 
     /** The rows that the list shows once it shows count of them; column, when not -1, picks one text of each. */
     List<Object> rows(RecyclerView list, int count, int column) {
-        waitFor(() -> list.getChildCount() == count && !list.isLayoutRequested());
         List<Object> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = texts(list.getChildAt(i));
+        for (List<String> texts : rows(list, count)) {
             rows.add(column < 0 ? texts : texts.get(column));
         }
         return rows;
