@@ -16,6 +16,8 @@ import com.dordefen.ditpquick.R;
 import com.dordefen.ditpquick.model.User;
 import com.nispok.snackbar.SnackbarManager;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,8 +54,11 @@ public class LoginActivityTest extends AppScreens {
     @Test
     public void aWrongPasswordShowsTheServersDescAndStays() {
         LoginActivity login = login("admin", "wrong");
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null && SnackbarManager.getCurrentSnackbar().isShowing());
-        assertTrue(texts(SnackbarManager.getCurrentSnackbar()).contains("Invalid username or password"));
+        // The snackbar of an earlier test may still be the current one until the login's answer replaces it.
+        BooleanSupplier shown = () -> SnackbarManager.getCurrentSnackbar() != null && SnackbarManager.getCurrentSnackbar().isShowing()
+                && texts(SnackbarManager.getCurrentSnackbar()).contains("Invalid username or password");
+        waitFor(shown);
+        assertTrue(shown.getAsBoolean());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertEquals("", User.getInstance(login).getUsername());
