@@ -52,14 +52,14 @@ public abstract class AppScreens {
     }
 
     /** Runs the main looper, its clock kept with real time, until the condition holds (10 s at most). */
-    protected void waitFor(BooleanSupplier condition) {
+    protected static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             idle(20);
         }
     }
 
-    protected void idle(long millis) {
+    protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         try {
             Thread.sleep(millis);

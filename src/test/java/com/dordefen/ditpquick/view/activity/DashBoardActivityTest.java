@@ -14,7 +14,11 @@ import com.dordefen.ditpquick.R;
 import com.dordefen.ditpquick.model.Event;
 import com.dordefen.ditpquick.model.User;
 import com.dordefen.ditpquick.service.UpdateFirebase;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import apistub.ApiServer;
 import apistub.Records;
@@ -23,6 +27,7 @@ import app.ui.binding.DashboardBaseBinding;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,11 +76,24 @@ public class DashBoardActivityTest extends AppScreens {
         }
     }
 
-    /** Runs the service that the live dashboard started, as the system would. */
+    /** Runs the service that the live dashboard started, as the system would, until its five answers are written. */
     static void runStartedService() {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpdateFirebase.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(UpdateFirebase.class, service).create().startCommand(0, 0);
+        Object[] event = new Object[1];
+        ValueEventListener written = new ValueEventListener() {
+            public void onDataChange(DataSnapshot snapshot) {
+                event[0] = snapshot.getValue();
+            }
+
+            public void onCancelled(DatabaseError error) {
+            }
+        };
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference("events/11");
+        reference.addValueEventListener(written);
+        waitFor(() -> event[0] instanceof Map && ((Map<?, ?>) event[0]).size() == 5);
+        reference.removeEventListener(written);
     }
 
     void shows(View view, String... expected) {
