@@ -30,6 +30,9 @@ public class UpdateFirebase extends Service {
     DatabaseReference eventsRef;
     DatabaseReference eventRef;
 
+    Handler handler;
+    Runnable runnable;
+
     public UpdateFirebase() {
         database = FirebaseDatabase.getInstance();
         eventsRef = database.getReference("events");
@@ -44,6 +47,13 @@ public class UpdateFirebase extends Service {
         throw new UnsupportedOperationException("Not yet implemented");
     }
 
+    @Override
+    public void onDestroy() {
+        // The next run is removed so polling and writes end with the service.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     void startPolling(){
         fetchOversea();
         fetchCheckIns();
@@ -51,9 +61,9 @@ public class UpdateFirebase extends Service {
         fetchTradeMission();
         fetchAllEvents();
 
-        final Handler handler = new Handler();
+        handler = new Handler();
 
-        Runnable runnable = new Runnable() {
+        runnable = new Runnable() {
             @Override
             public void run() {
                 try {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 
 import com.dordefen.ditpquick.R;
 import com.dordefen.ditpquick.model.User;
@@ -46,8 +47,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * On success this redraws the date and time. That redraw starts the one‑minute timer that
-     * calls back here, so the clock refreshes every minute.
+     * On success while the screen is started, this redraws the date and time. That redraw starts
+     * the one‑minute timer that calls back here, so the clock refreshes every minute.
      */
     public void fetchCurrentDateTime() {
         CurrentDateTimeResponse currentDateTimeResponse =
@@ -62,7 +63,9 @@ public class BaseActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(byte[] bytes) {
-                        updateDateTime();
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                            updateDateTime();
+                        }
                     }
 
                     @Override

@@ -40,7 +40,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Bindin
 
     /**
      * Returns 1, not 0, for empty data so the placeholder row appears. It also sets isEmpty, which
-     * the create and bind methods rely on, so it must run before them.
+     * the view type and bind methods rely on, so it must run before them.
      */
     @Override
     public int getItemCount() {
@@ -58,12 +58,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Bindin
 
     public abstract BindingViewHolder createItemHolder(ViewGroup viewGroup, int viewType);
 
+    /**
+     * The placeholder row has its own view type, so a recycled placeholder holder is never reused
+     * for a data row, nor a data row's holder for the placeholder.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return isEmpty ? R.layout.item_empty : super.getItemViewType(position);
+    }
+
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Logger.warning("TAG", "isEmpty " + isEmpty);
 
-        // Holder creation depends only on isEmpty, not on viewType.
-        if (isEmpty) {
+        if (viewType == R.layout.item_empty) {
             EmptyBinding binding = DataBindingUtil.
                     inflate(LayoutInflater.from(viewGroup.getContext()),
                             R.layout.item_empty, viewGroup, false);

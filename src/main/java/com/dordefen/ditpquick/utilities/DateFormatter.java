@@ -49,8 +49,9 @@ public class DateFormatter {
         SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(formatPattern, new Locale(languageString));
         if (isUtc) {
             localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        } else {
+            localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
         }
-        localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
         return localSimpleDateFormat.format(localCal.getTime());
     }
 

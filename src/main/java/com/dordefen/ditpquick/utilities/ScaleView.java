@@ -53,9 +53,9 @@ public class ScaleView extends FrameLayout
         Logger.debug("TAG", "oldHeight " + scaledHeight);
         Logger.debug("ScaleView", "getHeight " + getHeight());
 
-        // Layout params are reapplied only when the height differs or is still zero, because each
-        // setLayoutParams starts another layout pass.
-        if (scaledHeight != getHeight() || getHeight() == 0) {
+        // Layout params are reapplied only when the stored whole height differs or is still zero,
+        // because each setLayoutParams starts another layout pass.
+        if ((int) scaledHeight != getHeight() || getHeight() == 0) {
             setLayoutParams(localLayoutParams);
         }
     }

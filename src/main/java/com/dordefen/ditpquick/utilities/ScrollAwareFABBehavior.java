@@ -34,9 +34,15 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         Log.e("TAG", "dyConsumed:" + dyConsumed);
         // Visibility is checked first so repeated scroll events don't restart the hide or show
-        // animation.
+        // animation. A hidden button is left INVISIBLE, not GONE, because CoordinatorLayout sends
+        // no nested scrolls to a GONE child and the button could not show again.
         if (dyConsumed > 0 && !this.hideSuppressed && child.getVisibility() == View.VISIBLE) {
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             child.show();
         }

@@ -29,7 +29,8 @@ public class BaseActivityTest extends AppScreens {
     }
 
     /** A screen with lay_date_time shows the stand-in's time, fetches it again each minute while
-     * shown, and no more once stopped; also on a screen opened after the time is known. */
+     * shown, and no more once stopped, also when stopped while a fetch is on its way; also on a
+     * screen opened after the time is known. */
     @Test
     public void theClockShowsTheStandInsDateAndTime() {
         for (int screen = 0; screen < 2; screen++) {
@@ -48,6 +49,18 @@ public class BaseActivityTest extends AppScreens {
 
             controller.pause().stop();
             setNow("2024-03-11 00:10");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+            for (int i = 0; i < 10; i++) {
+                idle(100);
+            }
+            assertEquals("10 Mar 2024 23:58", clock(base));
+
+            controller.restart().resume();
+            synchronized (api.records) {
+                api.records.now = "2024-03-11 00:20";
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+                controller.pause().stop();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
             for (int i = 0; i < 10; i++) {
                 idle(100);

@@ -93,7 +93,7 @@ public class AllTradeMissionActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
         binding.txtField9.setText(trade.getRegistered());
-        binding.txtField6.setText((trade.getTrades().size() + 1) + "");
+        binding.txtField6.setText(trade.getTrades().size() + "");
         binding.txtField10.setText(trade.getMissionTotal());
         binding.txtField4.setText(trade.getEx1Total());
         binding.txtField5.setText(trade.getEx2Total());

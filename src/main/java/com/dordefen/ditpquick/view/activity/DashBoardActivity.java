@@ -415,9 +415,12 @@ public class DashBoardActivity extends BaseActivity {
         loadAllEvents();
         loadExhibitor();
 
-        // Each call replaces the handler and runnable and posts one run 30000 ms (30 s) ahead. So
-        // exactly one run is pending at a time, and it belongs to the handler and runnable stored
-        // last, which are the ones onStop and onDestroy remove.
+        // Each call removes the pending run, replaces the handler and runnable and posts one run
+        // 30000 ms (30 s) ahead. So exactly one run is pending at a time, also when a resume
+        // without a stop calls this early, and it belongs to the handler and runnable stored last,
+        // which are the ones onStop and onDestroy remove.
+        if (refreshHandler != null)
+            refreshHandler.removeCallbacks(refreshRunnable);
         refreshHandler = new Handler();
         refreshRunnable = new Runnable() {
             @Override

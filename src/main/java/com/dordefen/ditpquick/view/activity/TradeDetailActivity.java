@@ -186,10 +186,12 @@ public class TradeDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sorts by account name, ascending and case-sensitive. Only valid after a load has succeeded,
-     * since mission is null until then.
+     * Sorts by account name, ascending and case-sensitive. Does nothing until a load has
+     * succeeded, since mission is null until then.
      */
     public void onClickName(View view) {
+        if (mission == null)
+            return;
         Collections.sort(mission.getMissionAccounts(), new Comparator<Mission.MissionAccountsBean>() {
             @Override
             public int compare(Mission.MissionAccountsBean lhs, Mission.MissionAccountsBean rhs) {
@@ -201,9 +203,11 @@ public class TradeDetailActivity extends BaseActivity {
     }
 
     /**
-     * Same status ordering that is applied after each load.
+     * Same status ordering that is applied after each load; nothing before the first one.
      */
     public void onClickStatus(View view) {
+        if (mission == null)
+            return;
         Collections.sort(mission.getMissionAccounts(), new Comparator<Mission.MissionAccountsBean>() {
             @Override
             public int compare(Mission.MissionAccountsBean lhs, Mission.MissionAccountsBean rhs) {

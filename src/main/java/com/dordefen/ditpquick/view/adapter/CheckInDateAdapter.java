@@ -41,11 +41,13 @@ public class CheckInDateAdapter extends BaseRecyclerAdapter<CheckIn.DatesBean> {
 
             CheckIn.DatesBean checkInDate = items.get(position);
             abstractAccessPointBinding.txtDate.setText(checkInDate.getDate());
-            // The badge is optional. When it is null or empty, its count field is not written at
-            // all.
+            // The badge is optional. When it is null or empty, its count field is cleared, so a
+            // recycled row shows no other date's count.
             if (checkInDate.getBadge() != null && !checkInDate.getBadge().isEmpty()) {
                 abstractAccessPointBinding.txtBadge.setText(String.format("%,d", Integer.parseInt(checkInDate.getBadge())));
 
+            } else {
+                abstractAccessPointBinding.txtBadge.setText("");
             }
             // Total and sticker must be decimal integer strings. %,d groups their digits, e.g.
             // 1500 becomes "1,500".

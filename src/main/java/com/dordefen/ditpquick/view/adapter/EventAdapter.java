@@ -58,13 +58,17 @@ public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
         bannerViewholder.bannerContainer.setLayoutParams(params);
 
         Event.EventsBean event = this.event.getEvents().get(position);
-        // A null or empty banner string skips the request entirely for this row.
+        // A null or empty banner string skips the request for this row and shows the placeholder,
+        // not a recycled row's banner.
         if (event.getBanner() != null && !event.getBanner().isEmpty()) {
             RequestCreator request = Picasso.with(context).load(
                     event.getBanner()
             );
             request.placeholder(R.drawable.thumbnail_l);
             request.into(bannerViewholder.bannerImage);
+        } else {
+            Picasso.with(context).cancelRequest(bannerViewholder.bannerImage);
+            bannerViewholder.bannerImage.setImageResource(R.drawable.thumbnail_l);
         }
 
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dordefen.ditpquick.AppScreens;
 import com.dordefen.ditpquick.R;
+import com.dordefen.ditpquick.model.CheckIn;
 import com.dordefen.ditpquick.model.Mission;
 
 import java.util.ArrayList;
@@ -124,5 +125,20 @@ public class AccessStatisticsTest extends AppScreens {
         assertEquals("[[10/03/2024, 10, 70, 80], [09/03/2024, 7, 210, 217], [08/03/2024, 7, 140, 147], [07/03/2024, 7, 205, 212]]",
                 rows(days.binding.list, 4).toString());
         assertEquals("80 656", days.binding.txtFirst.getText() + " " + days.binding.txtSecond.getText());
+
+        // Rows bound again from recycled holders: the placeholder's holder shows no date, and a date
+        // without a badge count shows none, not the count of the row that the holder showed before.
+        List<CheckIn.DatesBean> dates = new ArrayList<>();
+        for (int i = 0; i < days.adapter.getDataCount(); i++) {
+            dates.add(days.adapter.getItem(i));
+        }
+        days.adapter.setItems(new ArrayList<>());
+        days.adapter.notifyDataSetChanged();
+        assertEquals("[[No data]]", rows(days.binding.list, 1).toString());
+        dates.get(0).setBadge(null);
+        days.adapter.setItems(dates);
+        days.adapter.notifyDataSetChanged();
+        assertEquals("[[10/03/2024, 70, 80], [09/03/2024, 7, 210, 217], [08/03/2024, 7, 140, 147], [07/03/2024, 7, 205, 212]]",
+                rows(days.binding.list, 4).toString());
     }
 }

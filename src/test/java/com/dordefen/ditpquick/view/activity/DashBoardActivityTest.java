@@ -1,11 +1,13 @@
 package com.dordefen.ditpquick.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 public class DashBoardActivityTest extends AppScreens {
     static final String REPORT = "https://organizer.example/reports/12/summary";
@@ -77,10 +80,10 @@ public class DashBoardActivityTest extends AppScreens {
     }
 
     /** Runs the service that the live dashboard started, as the system would, until its five answers are written. */
-    static void runStartedService() {
+    static ServiceController<UpdateFirebase> runStartedService() {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpdateFirebase.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(UpdateFirebase.class, service).create().startCommand(0, 0);
+        ServiceController<UpdateFirebase> controller = Robolectric.buildService(UpdateFirebase.class, service).create().startCommand(0, 0);
         Object[] event = new Object[1];
         ValueEventListener written = new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
@@ -94,6 +97,7 @@ public class DashBoardActivityTest extends AppScreens {
         reference.addValueEventListener(written);
         waitFor(() -> event[0] instanceof Map && ((Map<?, ?>) event[0]).size() == 5);
         reference.removeEventListener(written);
+        return controller;
     }
 
     void shows(View view, String... expected) {
@@ -193,6 +197,13 @@ public class DashBoardActivityTest extends AppScreens {
         assertEquals(List.of("By day", "29", "73", "10/03/2024", "29", "09/03/2024", "44"), texts(b.allVisitorSlot));
 
         screen.restart().resume();
+        // Paused and resumed without a stop, as under a dialog: one poll stays pending, the new one.
+        DashBoardActivity dashboard = screen.get();
+        Handler handler = dashboard.refreshHandler;
+        Runnable pending = dashboard.refreshRunnable;
+        screen.pause().resume();
+        assertFalse(handler.hasCallbacks(pending));
+        assertTrue(dashboard.refreshHandler.hasCallbacks(dashboard.refreshRunnable));
         shows(b.allVisitorSlot, "By day", "30", "74", "10/03/2024", "30", "09/03/2024", "44");
     }
 
@@ -274,6 +285,25 @@ public class DashBoardActivityTest extends AppScreens {
         shows(b.allVisitorSlot, "By day", "81", "657",
                 "10/03/2024", "81", "09/03/2024", "217", "08/03/2024", "147", "07/03/2024", "212");
         shows(b.allEventsSlot, "Hall 1 Entrance", "14", "Business Matching", "12", "Hall 2 Entrance", "10", "Seminar Room", "4");
+    }
+
+    @Test
+    public void stoppedServiceWritesNoMore() {
+        DashboardBaseBinding b = dashboard("superuser", "11", "").get().binding;
+        runStartedService().destroy();
+        shows(b.allVisitorSlot, "By day", "80", "656");
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+        }
+
+        synchronized (api.records) {
+            api.records.checkIns.add(new Records.CheckIn("V03", "A1", "10/03/2024", "10:35"));
+        }
+        poll(Duration.ofSeconds(65));
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+        }
+        assertEquals(List.of("By day", "80", "656"), texts(b.allVisitorSlot));
     }
 
     @Test

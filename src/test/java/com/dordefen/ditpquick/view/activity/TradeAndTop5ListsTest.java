@@ -64,7 +64,9 @@ public class TradeAndTop5ListsTest extends AppScreens {
         // No., name, EX1, EX2, TM, check-ins, accesses, registered.
         assertEquals("[[1, TTC Dubai, 0, 0, 1, 1, 4, 1], [2, TTC Shanghai, 1, 0, 1, 2, 3, 2], [3, TTC Tokyo, 1, 0, 1, 1, 8, 3]]",
                 rows(all.binding.list, 3, -1).toString());
-        assertEquals("84% 5 6", all.binding.txtField7.getText() + " " + all.binding.txtField2.getText() + " " + all.binding.txtField9.getText());
+        // Rate, attended, registered, and the number of trade missions listed.
+        assertEquals("84% 5 6 3", all.binding.txtField7.getText() + " " + all.binding.txtField2.getText() + " " + all.binding.txtField9.getText()
+                + " " + all.binding.txtField6.getText());
         all.binding.list.getChildAt(0).performClick();
         Intent next = nextOpened();
         assertEquals(TradeDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -95,8 +97,14 @@ public class TradeAndTop5ListsTest extends AppScreens {
         Trade.TradesBean tokyo = new Trade.TradesBean();
         tokyo.setName("TTC Tokyo");
         tokyo.setTradeID("TM01");
-        TradeDetailActivity detail = open(TradeDetailActivity.class,
-                screen(TradeDetailActivity.class, "11").putExtra(app().getString(R.string.key_trade), tokyo));
+        TradeDetailActivity detail;
+        // A sort tapped while the first load is still on its way does nothing.
+        synchronized (api.records) {
+            detail = open(TradeDetailActivity.class,
+                    screen(TradeDetailActivity.class, "11").putExtra(app().getString(R.string.key_trade), tokyo));
+            detail.onClickName(null);
+            detail.onClickStatus(null);
+        }
         assertEquals("[[1, Hiroshi Tanaka, TM, 09:10, -, 4], [2, Yuki Sato, EX1, -, -, 2], [3, Kenji Mori, EX2, -, -, 0]]",
                 rows(detail.binding.list, 3, -1).toString());
         assertEquals("TTC Tokyo TM [1] EX1 [1] EX2 [0] 2 3 67%", detail.binding.txtField2.getText() + " " + detail.binding.txtField7.getText()
