@@ -59,6 +59,13 @@ public abstract class AppScreens {
         }
     }
 
+    /** Runs the main looper for a second of real time in short steps, so that answers already on their way land. */
+    protected static void letAnswersLand() {
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+        }
+    }
+
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         try {

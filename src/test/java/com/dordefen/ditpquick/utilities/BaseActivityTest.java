@@ -50,9 +50,7 @@ public class BaseActivityTest extends AppScreens {
             controller.pause().stop();
             setNow("2024-03-11 00:10");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
-            for (int i = 0; i < 10; i++) {
-                idle(100);
-            }
+            letAnswersLand();
             assertEquals("10 Mar 2024 23:58", clock(base));
 
             controller.restart().resume();
@@ -62,9 +60,7 @@ public class BaseActivityTest extends AppScreens {
                 controller.pause().stop();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
-            for (int i = 0; i < 10; i++) {
-                idle(100);
-            }
+            letAnswersLand();
             assertEquals("10 Mar 2024 23:58", clock(base));
             controller.destroy();
         }

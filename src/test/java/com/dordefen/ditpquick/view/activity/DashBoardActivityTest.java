@@ -193,7 +193,7 @@ public class DashBoardActivityTest extends AppScreens {
         screen.pause().stop();
         visitor(api, "W06", "JP", "trade", null, "10/03/2024");
         poll(Duration.ofSeconds(90));
-        idle(1000);
+        letAnswersLand();
         assertEquals(List.of("By day", "29", "73", "10/03/2024", "29", "09/03/2024", "44"), texts(b.allVisitorSlot));
 
         screen.restart().resume();
@@ -292,17 +292,13 @@ public class DashBoardActivityTest extends AppScreens {
         DashboardBaseBinding b = dashboard("superuser", "11", "").get().binding;
         runStartedService().destroy();
         shows(b.allVisitorSlot, "By day", "80", "656");
-        for (int i = 0; i < 10; i++) {
-            idle(100);
-        }
+        letAnswersLand();
 
         synchronized (api.records) {
             api.records.checkIns.add(new Records.CheckIn("V03", "A1", "10/03/2024", "10:35"));
         }
         poll(Duration.ofSeconds(65));
-        for (int i = 0; i < 10; i++) {
-            idle(100);
-        }
+        letAnswersLand();
         assertEquals(List.of("By day", "80", "656"), texts(b.allVisitorSlot));
     }
 
