@@ -45,15 +45,15 @@ import app.ui.binding.TimeBindingImpl;
 import app.ui.binding.Top5HostedBindingImpl;
 import app.ui.binding.Top5OverseaBinding;
 import app.ui.binding.TradeDetailBinding;
+import app.ui.binding.TradeDetailRowBinding;
+import app.ui.binding.TradeMissionBaseBindingImpl;
 import app.ui.binding.TradeMissionBindingImpl;
-import app.ui.binding.TradeMissionBinding2;
 import app.ui.binding.TradeRowBinding;
 import app.ui.binding.TradeTop5BindingImpl;
 import app.ui.binding.ValueItemBinding;
 import app.ui.binding.VisitorBindingImpl;
 import app.ui.binding.VisitorItemBinding;
 import app.ui.binding.VisitorRowBinding;
-import app.ui.binding.VisitorRowBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ import java.util.List;
  */
 public class AppDataBinderMapper extends DataBinderMapper {
   // Maps layout resource ids to the internal index used by getDataBinder
-  private static final android.util.SparseIntArray LAYOUT_IDS = new android.util.SparseIntArray(45);
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(45);
   static {
     // Indices start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 must stay
     // free to mean "not a layout of this module". A new entry needs a fresh index and a matching
@@ -362,7 +362,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  35: {
           if ("layout/item_trade_detail_0".equals(tag)) {
-            return new VisitorRowBinding2(component, view);
+            return new TradeDetailRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_trade_detail is invalid. Received: " + tag);
         }
@@ -422,7 +422,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  45: {
           if ("layout/lay_trade_mission_0".equals(tag)) {
-            return new TradeMissionBinding2(component, view);
+            return new TradeMissionBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for lay_trade_mission is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.dordefen.ditpquick.utilities.OutLineTextView;
 /**
  * Visitor row with six mapped views and no expressions to evaluate.
  */
-public class VisitorRowBinding2 extends AbstractVisitorRowBinding {
+public class TradeDetailRowBinding extends AbstractTradeDetailRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class VisitorRowBinding2 extends AbstractVisitorRowBinding {
         sViewsWithIds.put(R.id.txt_days, 6);
     }
 
-    public VisitorRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TradeDetailRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private VisitorRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TradeDetailRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes status, days, in, number, out and name in that order, which
         // fixes the slot order here.
         super(bindingComponent, root, 0, (View) bindings[3], (OutLineTextView) bindings[6], (OutLineTextView) bindings[4], (OutLineTextView) bindings[1], (OutLineTextView) bindings[5], (OutLineTextView) bindings[2]);

@@ -18,7 +18,7 @@ import com.dordefen.ditpquick.utilities.OutLineTextView;
  * Binds the trade-mission layout with no includes or expressions. Every view other than the root
  * is found by id.
  */
-public class TradeMissionBinding2 extends TradeMissionBaseBinding  {
+public class TradeMissionBaseBindingImpl extends TradeMissionBaseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class TradeMissionBinding2 extends TradeMissionBaseBinding  {
         sViewsWithIds.put(R.id.lay_tb_trade_mission, 7);
     }
 
-    public TradeMissionBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public TradeMissionBaseBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 is the root LinearLayout and 1 to 7 are the ids below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TradeMissionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TradeMissionBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0, the root, becomes layMoreTop5. The view whose id is lay_more_top5 (index 1)
         // becomes frameSlot, and index 2, lay_more_blank, becomes layMoreBlank.
         super(bindingComponent, root, 0
