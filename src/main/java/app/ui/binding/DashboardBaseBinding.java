@@ -51,7 +51,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     @NonNull
     public final PlaceholderBinding shimmerExhibitor;
     @NonNull
-    public final FrameLayout shimmerSlot;
+    public final FrameLayout summaryReportSlot;
     @NonNull
     public final OverseaTotalBinding overseaVisitorsBinding;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         , FrameLayout exhibitorSlot
         , FrameLayout overseaSlot
         , FrameLayout tradeSlot
-        , FrameLayout shimmerSlot
+        , FrameLayout summaryReportSlot
     ) {
         // The superclass must be constructed before any child can be registered with
         // setContainedBinding.
@@ -132,6 +132,6 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         this.exhibitorSlot = exhibitorSlot;
         this.overseaSlot = overseaSlot;
         this.tradeSlot = tradeSlot;
-        this.shimmerSlot = shimmerSlot;
+        this.summaryReportSlot = summaryReportSlot;
     }
 }

@@ -95,7 +95,7 @@ public class DashboardBinding extends DashboardBaseBinding  {
                 , (FrameLayout) bindings[24]
         );
         // Tag-located views get their marker cleared. bindings[24] came from sViewsWithIds and has
-        // no tag, which is why shimmerSlot is skipped.
+        // no tag, which is why summaryReportSlot is skipped.
         this.container.setTag(null);
         this.allEventsSlot.setTag(null);
         this.allVisitorSlot.setTag(null);

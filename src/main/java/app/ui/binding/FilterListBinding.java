@@ -12,7 +12,7 @@ import com.dordefen.ditpquick.utilities.OutLineTextView;
 
 /**
  * Exposes a swipe-refresh list and seven outline text fields under a root LinearLayout. Three
- * TextViews come before txtField1 in the constructor. Many parameters share a type, so a swapped
+ * TextViews come before txtAttend in the constructor. Many parameters share a type, so a swapped
  * argument still compiles; subclasses must keep this order.
  */
 public abstract class FilterListBinding extends ViewDataBinding {
@@ -23,37 +23,37 @@ public abstract class FilterListBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  public final OutLineTextView txtField1;
+  public final OutLineTextView txtAttend;
 
-  public final OutLineTextView txtField2;
+  public final OutLineTextView txtCenterName;
 
-  public final OutLineTextView txtField3;
+  public final OutLineTextView txtEx1;
 
-  public final OutLineTextView txtField4;
+  public final OutLineTextView txtEx2;
 
-  public final OutLineTextView txtField5;
+  public final OutLineTextView txtPercent;
 
-  public final OutLineTextView txtField6;
+  public final OutLineTextView txtRegister;
 
-  public final OutLineTextView txtField7;
+  public final OutLineTextView txtTm;
 
   //构造方法
   protected FilterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, RecyclerView list, SwipeRefreshLayout swipeRefresh, TextView textView,
-      TextView textView1, TextView textView2, OutLineTextView txtField1, OutLineTextView txtField2,
-      OutLineTextView txtField3, OutLineTextView txtField4, OutLineTextView txtField5,
-      OutLineTextView txtField6, OutLineTextView txtField7, View view) {
+      LinearLayout root, RecyclerView list, SwipeRefreshLayout swipeRefresh, TextView textView2,
+      TextView textView3, TextView textView5, OutLineTextView txtAttend, OutLineTextView txtCenterName,
+      OutLineTextView txtEx1, OutLineTextView txtEx2, OutLineTextView txtPercent,
+      OutLineTextView txtRegister, OutLineTextView txtTm, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.list = list;
     this.swipeRefresh = swipeRefresh;
-    this.txtField1 = txtField1;
-    this.txtField2 = txtField2;
-    this.txtField3 = txtField3;
-    this.txtField4 = txtField4;
-    this.txtField5 = txtField5;
-    this.txtField6 = txtField6;
-    this.txtField7 = txtField7;
+    this.txtAttend = txtAttend;
+    this.txtCenterName = txtCenterName;
+    this.txtEx1 = txtEx1;
+    this.txtEx2 = txtEx2;
+    this.txtPercent = txtPercent;
+    this.txtRegister = txtRegister;
+    this.txtTm = txtTm;
   }
 
 

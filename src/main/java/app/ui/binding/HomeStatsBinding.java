@@ -22,17 +22,17 @@ public abstract class HomeStatsBinding extends ViewDataBinding {
     public final TextView stickerTopic1;
     public final TextView overseasTopic1;
     public final TextView visitorTopic1;
-    public final TextView typeSummaryTopic1;
+    public final TextView tradeTopic1;
     public final TextView typeTopic1;
     public final TextView stickerTopic2;
     public final TextView overseasTopic2;
     public final TextView visitorTopic2;
-    public final TextView typeSummaryTopic2;
+    public final TextView tradeTopic2;
     public final TextView typeTopic2;
     public final TextView stickerTopic3;
     public final TextView overseasTopic3;
     public final TextView visitorTopic3;
-    public final TextView typeSummaryTopic3;
+    public final TextView tradeTopic3;
     public final TextView typeTopic3;
     public final OutLineTextView todayCount;
     public final OutLineTextView totalCount;
@@ -41,10 +41,10 @@ public abstract class HomeStatsBinding extends ViewDataBinding {
             LinearLayout rootLayout, LinearLayout stickerContainer, LinearLayout countryContainer,
             LinearLayout visitorContainer, LinearLayout tradeContainer, LinearLayout typeContainer,
             TextView title, TextView stickerTopic1, TextView overseasTopic1, TextView visitorTopic1,
-            TextView typeSummaryTopic1, TextView typeTopic1, TextView stickerTopic2,
-            TextView overseasTopic2, TextView visitorTopic2, TextView typeSummaryTopic2,
+            TextView tradeTopic1, TextView typeTopic1, TextView stickerTopic2,
+            TextView overseasTopic2, TextView visitorTopic2, TextView tradeTopic2,
             TextView typeTopic2, TextView stickerTopic3, TextView overseasTopic3,
-            TextView visitorTopic3, TextView typeSummaryTopic3, TextView typeTopic3,
+            TextView visitorTopic3, TextView tradeTopic3, TextView typeTopic3,
             OutLineTextView todayCount, OutLineTextView totalCount, View divider) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
@@ -56,17 +56,17 @@ public abstract class HomeStatsBinding extends ViewDataBinding {
         this.stickerTopic1 = stickerTopic1;
         this.overseasTopic1 = overseasTopic1;
         this.visitorTopic1 = visitorTopic1;
-        this.typeSummaryTopic1 = typeSummaryTopic1;
+        this.tradeTopic1 = tradeTopic1;
         this.typeTopic1 = typeTopic1;
         this.stickerTopic2 = stickerTopic2;
         this.overseasTopic2 = overseasTopic2;
         this.visitorTopic2 = visitorTopic2;
-        this.typeSummaryTopic2 = typeSummaryTopic2;
+        this.tradeTopic2 = tradeTopic2;
         this.typeTopic2 = typeTopic2;
         this.stickerTopic3 = stickerTopic3;
         this.overseasTopic3 = overseasTopic3;
         this.visitorTopic3 = visitorTopic3;
-        this.typeSummaryTopic3 = typeSummaryTopic3;
+        this.tradeTopic3 = tradeTopic3;
         this.typeTopic3 = typeTopic3;
         this.todayCount = todayCount;
         this.totalCount = totalCount;

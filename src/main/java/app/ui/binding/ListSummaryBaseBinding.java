@@ -21,11 +21,11 @@ public abstract class ListSummaryBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView listView;
     @NonNull
-    public final OutLineTextView summaryOne;
+    public final OutLineTextView txtAttend;
     @NonNull
-    public final OutLineTextView summaryTwo;
+    public final OutLineTextView txtPercent;
     @NonNull
-    public final OutLineTextView summaryThree;
+    public final OutLineTextView txtRegister;
 
     /**
      * Arguments are positional. The field named root holds this LinearLayout argument, not _root,
@@ -35,16 +35,16 @@ public abstract class ListSummaryBaseBinding extends ViewDataBinding {
         , LinearLayout root
         , RecyclerView listView
         , TextView textTitle
-        , OutLineTextView summaryOne
-        , OutLineTextView summaryTwo
-        , OutLineTextView summaryThree
+        , OutLineTextView txtAttend
+        , OutLineTextView txtPercent
+        , OutLineTextView txtRegister
         , View view
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.listView = listView;
-        this.summaryOne = summaryOne;
-        this.summaryTwo = summaryTwo;
-        this.summaryThree = summaryThree;
+        this.txtAttend = txtAttend;
+        this.txtPercent = txtPercent;
+        this.txtRegister = txtRegister;
     }
 }

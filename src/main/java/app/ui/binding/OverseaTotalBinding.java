@@ -17,19 +17,19 @@ public abstract class OverseaTotalBinding extends ViewDataBinding {
 
   public final LinearLayout layBottom;
 
-  public final OutLineTextView txtFirst;
+  public final OutLineTextView txtOverseaToday;
 
-  public final OutLineTextView txtSecond;
+  public final OutLineTextView txtOverseaTotal;
 
   //构造方法
   protected OverseaTotalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layTop, LinearLayout layBottom, OutLineTextView outLineTextView,
-      OutLineTextView txtFirst, OutLineTextView txtSecond) {
+      OutLineTextView txtOverseaToday, OutLineTextView txtOverseaTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layTop = layTop;
     this.layBottom = layBottom;
-    this.txtFirst = txtFirst;
-    this.txtSecond = txtSecond;
+    this.txtOverseaToday = txtOverseaToday;
+    this.txtOverseaTotal = txtOverseaTotal;
   }
 
 

@@ -9,32 +9,31 @@ import androidx.databinding.ViewDataBinding;
 import com.dordefen.ditpquick.utilities.OutLineTextView;
 
 /**
- * The numbered stat fields map to the constructor arguments in this order: attend, percent,
- * register.
+ * The exclusive section: its attend, percent and register texts in a root and a table layout.
  */
 public abstract class StatBinding extends ViewDataBinding {
   public final LinearLayout topLayout;
 
   public final LinearLayout bottomLayout;
 
-  public final OutLineTextView statText1;
+  public final OutLineTextView txtAttend;
 
-  public final OutLineTextView statText2;
+  public final OutLineTextView txtPercent;
 
-  public final OutLineTextView statText3;
+  public final OutLineTextView txtRegister;
 
   /**
-   * view1 and layMoreTop5 are accepted but not stored, so this class exposes only five of the
-   * seven views.
+   * layMoreBlank and layMoreTop5 are accepted but not stored, so this class exposes only five of
+   * the seven views.
    */
   protected StatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout topLayout, View view1, FrameLayout layMoreTop5, LinearLayout bottomLayout,
+      LinearLayout topLayout, View layMoreBlank, FrameLayout layMoreTop5, LinearLayout bottomLayout,
       OutLineTextView txtAttend, OutLineTextView txtPercent, OutLineTextView txtRegister) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
-    this.statText1 = txtAttend;
-    this.statText2 = txtPercent;
-    this.statText3 = txtRegister;
+    this.txtAttend = txtAttend;
+    this.txtPercent = txtPercent;
+    this.txtRegister = txtRegister;
   }
 }

@@ -33,7 +33,7 @@ public class StatBindingImpl extends StatBinding  {
     }
     private StatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // lay_tb (slot 6) becomes bottomLayout. Slots 4, 3 and 5 become the attend, percent and
-        // register texts, which are exposed as statText1, statText2 and statText3.
+        // register texts, which are exposed as txtAttend, txtPercent and txtRegister.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (View) bindings[2]

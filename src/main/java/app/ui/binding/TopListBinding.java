@@ -19,19 +19,19 @@ public abstract class TopListBinding extends ViewDataBinding {
 
   public final RecyclerView list;
 
-  public final OutLineTextView txtFirst;
+  public final OutLineTextView txtToday;
 
-  public final OutLineTextView txtSecond;
+  public final OutLineTextView txtTotal;
 
   //构造方法
   protected TopListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, RecyclerView list, TextView textView, OutLineTextView txtFirst,
-      OutLineTextView txtSecond, View view) {
+      LinearLayout rootLayout, RecyclerView list, TextView textView, OutLineTextView txtToday,
+      OutLineTextView txtTotal, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.list = list;
-    this.txtFirst = txtFirst;
-    this.txtSecond = txtSecond;
+    this.txtToday = txtToday;
+    this.txtTotal = txtTotal;
   }
 
 

@@ -16,11 +16,11 @@ import com.dordefen.ditpquick.utilities.OutLineTextView;
 public abstract class TradeMissionBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout layMoreTop5;
+    public final LinearLayout rootLayout;
     @NonNull
     public final View layMoreBlank;
     @NonNull
-    public final FrameLayout frameSlot;
+    public final FrameLayout layMoreTop5;
     @NonNull
     public final LinearLayout layTbTradeMission;
     @NonNull
@@ -31,9 +31,9 @@ public abstract class TradeMissionBaseBinding extends ViewDataBinding {
     public final OutLineTextView txtRegisterTradeMission;
 
     protected TradeMissionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout layMoreTop5
+        , LinearLayout rootLayout
         , View layMoreBlank
-        , FrameLayout frameSlot
+        , FrameLayout layMoreTop5
         , LinearLayout layTbTradeMission
         , TextView textView8
         , OutLineTextView txtAttendTradeMission
@@ -41,9 +41,9 @@ public abstract class TradeMissionBaseBinding extends ViewDataBinding {
         , OutLineTextView txtRegisterTradeMission
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layMoreTop5 = layMoreTop5;
+        this.rootLayout = rootLayout;
         this.layMoreBlank = layMoreBlank;
-        this.frameSlot = frameSlot;
+        this.layMoreTop5 = layMoreTop5;
         this.layTbTradeMission = layTbTradeMission;
         this.txtAttendTradeMission = txtAttendTradeMission;
         this.txtPercentTradeMission = txtPercentTradeMission;

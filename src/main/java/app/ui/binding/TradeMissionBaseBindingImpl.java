@@ -43,8 +43,8 @@ public class TradeMissionBaseBindingImpl extends TradeMissionBaseBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TradeMissionBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index 0, the root, becomes layMoreTop5. The view whose id is lay_more_top5 (index 1)
-        // becomes frameSlot, and index 2, lay_more_blank, becomes layMoreBlank.
+        // Index 0, the root, becomes rootLayout. The view whose id is lay_more_top5 (index 1)
+        // becomes layMoreTop5, and index 2, lay_more_blank, becomes layMoreBlank.
         super(bindingComponent, root, 0
 
                 , (LinearLayout) bindings[0]
@@ -57,7 +57,7 @@ public class TradeMissionBaseBindingImpl extends TradeMissionBaseBinding  {
                 , (OutLineTextView) bindings[5]
         );
         // The root is the only tag-located view, so it alone has a tag to clear.
-        this.layMoreTop5.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

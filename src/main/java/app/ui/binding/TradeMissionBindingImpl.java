@@ -64,8 +64,8 @@ public class TradeMissionBindingImpl extends TradeMissionBinding  {
 
   private  TradeMissionBindingImpl(DataBindingComponent bindingComponent,View root
           ,Object[] bindings) {
-      // Slots are numbered in id order but passed in constructor order. For example, txtField1 is
-      // txt_att (slot 16), txtField7 is txt_percent (slot 4) and txtField10 is txt_tm (slot 14).
+      // Slots are numbered in id order but passed in constructor order. For example, txtAtt is
+      // txt_att (slot 16), txtPercent is txt_percent (slot 4) and txtTm is txt_tm (slot 14).
       super(bindingComponent,root,0
           ,(LinearLayout)bindings[1]
           ,(RecyclerView)bindings[9]

@@ -21,23 +21,23 @@ public abstract class TradeTop5Binding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  public final OutLineTextView txtFirst;
+  public final OutLineTextView txtAttend;
 
-  public final OutLineTextView txtSecond;
+  public final OutLineTextView txtPercent;
 
-  public final OutLineTextView txtThird;
+  public final OutLineTextView txtRegister;
 
   //构造方法
   protected TradeTop5Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, RecyclerView list, SwipeRefreshLayout swipeRefresh,
-      OutLineTextView txtFirst, OutLineTextView txtSecond, OutLineTextView txtThird, View view) {
+      OutLineTextView txtAttend, OutLineTextView txtPercent, OutLineTextView txtRegister, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.list = list;
     this.swipeRefresh = swipeRefresh;
-    this.txtFirst = txtFirst;
-    this.txtSecond = txtSecond;
-    this.txtThird = txtThird;
+    this.txtAttend = txtAttend;
+    this.txtPercent = txtPercent;
+    this.txtRegister = txtRegister;
   }
 
 

@@ -53,7 +53,7 @@ public class TradeTop5BindingImpl extends TradeTop5Binding  {
 
   private  TradeTop5BindingImpl(DataBindingComponent bindingComponent,View root
           ,Object[] bindings) {
-      // txtFirst is txt_attend (slot 5), txtSecond is txt_percent (slot 4) and txtThird is
+      // txtAttend is txt_attend (slot 5), txtPercent is txt_percent (slot 4) and txtRegister is
       // txt_register (slot 6).
       super(bindingComponent,root,0
           ,(LinearLayout)bindings[1]

@@ -14,18 +14,18 @@ import com.dordefen.ditpquick.utilities.OutLineTextView;
 public abstract class VisitorBinding extends ViewDataBinding {
 
     /**
-     * In VisitorBindingImpl, layMoreTop5 receives slot 0, the root, while layMoreTop5Frame
+     * In VisitorBindingImpl, rootLayout receives slot 0, the root, while layMoreTop5
      * receives slot 1, the view with id lay_more_top5.
      */
-    protected VisitorBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layMoreTop5, FrameLayout layMoreTop5Frame, LinearLayout layTbAllVisitor, OutLineTextView txtAllVisitorToday, OutLineTextView txtAllVisitorTotal, View view) {
+    protected VisitorBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, FrameLayout layMoreTop5, LinearLayout layTbAllVisitor, OutLineTextView txtAllVisitorToday, OutLineTextView txtAllVisitorTotal, View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layMoreTop5 = layMoreTop5;
+        this.rootLayout = rootLayout;
         this.layTbAllVisitor = layTbAllVisitor;
         this.txtAllVisitorToday = txtAllVisitorToday;
         this.txtAllVisitorTotal = txtAllVisitorTotal;
     }
 
-    public final LinearLayout layMoreTop5;
+    public final LinearLayout rootLayout;
 
     public final LinearLayout layTbAllVisitor;
 

@@ -52,7 +52,7 @@ public class VisitorBindingImpl extends VisitorBinding {
     }
 
     private VisitorBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
-        // Slot 0, the root, is passed as layMoreTop5. Slot 1, the view with id lay_more_top5, is
+        // Slot 0, the root, is passed as rootLayout. Slot 1, the view with id lay_more_top5, is
         // cast to FrameLayout.
         super(
                 bindingComponent,
@@ -65,7 +65,7 @@ public class VisitorBindingImpl extends VisitorBinding {
                 (OutLineTextView) varArgs[3],
                 (View) varArgs[4]);
         // Clears the layout tag on the root, which mapBindings used to find it.
-        this.layMoreTop5.setTag(null);
+        this.rootLayout.setTag(null);
 
         // Records this binding on the root view, then calls invalidateAll so the first bind is
         // scheduled.

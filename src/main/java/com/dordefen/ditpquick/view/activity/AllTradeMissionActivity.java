@@ -86,20 +86,20 @@ public class AllTradeMissionActivity extends BaseActivity {
     }
 
     void bindSummary() {
-        binding.txtField2.setText(trade.getAttend());
+        binding.txtAttend.setText(trade.getAttend());
         try {
             int per = (int) Math.ceil((Double.parseDouble(trade.getAttend()) * 100) / Double.parseDouble(trade.getRegistered()));
-            binding.txtField7.setText(per + "%");
+            binding.txtPercent.setText(per + "%");
         } catch (Exception ignored) {
         }
-        binding.txtField9.setText(trade.getRegistered());
-        binding.txtField6.setText(trade.getTrades().size() + "");
-        binding.txtField10.setText(trade.getMissionTotal());
-        binding.txtField4.setText(trade.getEx1Total());
-        binding.txtField5.setText(trade.getEx2Total());
-        binding.txtField3.setText(trade.getAttend());
-        binding.txtField1.setText(trade.getAccessTotal());
-        binding.txtField8.setText(trade.getRegistered());
+        binding.txtRegister.setText(trade.getRegistered());
+        binding.txtNo.setText(trade.getTrades().size() + "");
+        binding.txtTm.setText(trade.getMissionTotal());
+        binding.txtEx1.setText(trade.getEx1Total());
+        binding.txtEx2.setText(trade.getEx2Total());
+        binding.txtCheckIn.setText(trade.getAttend());
+        binding.txtAtt.setText(trade.getAccessTotal());
+        binding.txtReg.setText(trade.getRegistered());
     }
 
     @Override

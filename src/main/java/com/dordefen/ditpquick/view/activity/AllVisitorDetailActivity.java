@@ -51,8 +51,8 @@ public class AllVisitorDetailActivity extends BaseActivity {
                 CheckIn checkIn = response.checkIn;
                 adapter.setItems(checkIn.getDates());
                 binding.list.setAdapter(adapter);
-                binding.txtFirst.setText(String.format("%,d", Integer.parseInt(checkIn.getToday())));
-                binding.txtSecond.setText(String.format("%,d", Integer.parseInt(checkIn.getTotal())));
+                binding.txtToday.setText(String.format("%,d", Integer.parseInt(checkIn.getToday())));
+                binding.txtTotal.setText(String.format("%,d", Integer.parseInt(checkIn.getTotal())));
             }
         });
     }

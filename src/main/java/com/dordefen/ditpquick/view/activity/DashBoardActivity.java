@@ -215,14 +215,14 @@ public class DashBoardActivity extends BaseActivity {
         hideAppBar();
         setToolbar(event.getEventName());
 
-        // Set once at creation: the super-user level sees superUserView in the trade mission card,
-        // and every other level sees normalUserView.
+        // Set once at creation: the super-user level sees layMoreTop5 in the trade mission card,
+        // and every other level sees layMoreBlank.
         if (!User.getInstance(this).getAccountLevel().toLowerCase().equals(getString(R.string.super_user))) {
             binding.tradeMissionBinding.layMoreBlank.setVisibility(View.VISIBLE);
-            binding.tradeMissionBinding.frameSlot.setVisibility(View.GONE);
+            binding.tradeMissionBinding.layMoreTop5.setVisibility(View.GONE);
         } else {
             binding.tradeMissionBinding.layMoreBlank.setVisibility(View.GONE);
-            binding.tradeMissionBinding.frameSlot.setVisibility(View.VISIBLE);
+            binding.tradeMissionBinding.layMoreTop5.setVisibility(View.VISIBLE);
         }
 
     }
@@ -338,7 +338,7 @@ public class DashBoardActivity extends BaseActivity {
                         binding.allVisitorBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.allVisitorBinding.layMoreTop5.startAnimation(an);
+                        binding.allVisitorBinding.rootLayout.startAnimation(an);
                     }
 
                     binding.allVisitorBinding.layTbAllVisitor.removeAllViews();
@@ -394,7 +394,7 @@ public class DashBoardActivity extends BaseActivity {
         loadOversea();
 
         if (event.getSummary_report_url() == null || !event.getSummary_report_url().startsWith("http://") && !event.getSummary_report_url().startsWith("https://")) {
-            binding.shimmerSlot.setVisibility(View.GONE);
+            binding.summaryReportSlot.setVisibility(View.GONE);
         }
 
         User user = User.getInstance(this);
@@ -455,9 +455,9 @@ public class DashBoardActivity extends BaseActivity {
                     // A success does not set exclusiveSlot visible here; refresh does that before
                     // each request.
                     Exclusive exclusive = response.exclusive;
-                    binding.exclusiveBinding.statText1.setText(String.format("%,d", Integer.parseInt(exclusive.getAttend())));
-                    binding.exclusiveBinding.statText2.setText(String.format("%,d", Integer.parseInt(exclusive.getAttendPercent())) + "%");
-                    binding.exclusiveBinding.statText3.setText(String.format("%,d", Integer.parseInt(exclusive.getRegistered())));
+                    binding.exclusiveBinding.txtAttend.setText(String.format("%,d", Integer.parseInt(exclusive.getAttend())));
+                    binding.exclusiveBinding.txtPercent.setText(String.format("%,d", Integer.parseInt(exclusive.getAttendPercent())) + "%");
+                    binding.exclusiveBinding.txtRegister.setText(String.format("%,d", Integer.parseInt(exclusive.getRegistered())));
 
                     if (!exclusiveAnimated) {
                         exclusiveAnimated = true;
@@ -677,8 +677,8 @@ public class DashBoardActivity extends BaseActivity {
 
                     binding.overseaSlot.setVisibility(View.VISIBLE);
                     Oversea oversea = response.oversea;
-                    binding.overseaVisitorsBinding.txtFirst.setText(String.format("%,d", Integer.parseInt(oversea.getToday())));
-                    binding.overseaVisitorsBinding.txtSecond.setText(String.format("%,d", Integer.parseInt(oversea.getTotal())));
+                    binding.overseaVisitorsBinding.txtOverseaToday.setText(String.format("%,d", Integer.parseInt(oversea.getToday())));
+                    binding.overseaVisitorsBinding.txtOverseaTotal.setText(String.format("%,d", Integer.parseInt(oversea.getTotal())));
 
                     if (!overseaAnimated) {
                         overseaAnimated = true;
@@ -763,7 +763,7 @@ public class DashBoardActivity extends BaseActivity {
                         binding.tradeMissionBinding.getRoot().setVisibility(View.VISIBLE);
 
                         Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                        binding.tradeMissionBinding.layMoreTop5.startAnimation(an);
+                        binding.tradeMissionBinding.rootLayout.startAnimation(an);
                     }
                     binding.tradeMissionBinding.layTbTradeMission.removeAllViews();
 
@@ -881,7 +881,7 @@ public class DashBoardActivity extends BaseActivity {
                 binding.allVisitorBinding.getRoot().setVisibility(View.VISIBLE);
 
                 Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                binding.allVisitorBinding.layMoreTop5.startAnimation(an);
+                binding.allVisitorBinding.rootLayout.startAnimation(an);
 
             }
 
@@ -1086,7 +1086,7 @@ public class DashBoardActivity extends BaseActivity {
 
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null) {
-                        binding.overseaVisitorsBinding.txtFirst.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.overseaVisitorsBinding.txtOverseaToday.setText(String.format("%,d", Integer.parseInt(value)));
 
                     }
                 }catch (Exception e){ }
@@ -1121,7 +1121,7 @@ public class DashBoardActivity extends BaseActivity {
                     // An absent or non-numeric value leaves the previous total on screen.
                     String value = dataSnapshot.getValue(String.class);
                     if (value != null) {
-                        binding.overseaVisitorsBinding.txtSecond.setText(String.format("%,d", Integer.parseInt(value)));
+                        binding.overseaVisitorsBinding.txtOverseaTotal.setText(String.format("%,d", Integer.parseInt(value)));
                     }
                 }catch (Exception e){ }
             }
@@ -1156,7 +1156,7 @@ public class DashBoardActivity extends BaseActivity {
                 binding.tradeMissionBinding.getRoot().setVisibility(View.VISIBLE);
 
                 Animation an = AnimationUtils.loadAnimation(DashBoardActivity.this, R.anim.anim_item_dashboard);
-                binding.tradeMissionBinding.layMoreTop5.startAnimation(an);
+                binding.tradeMissionBinding.rootLayout.startAnimation(an);
             }
 
             @Override

@@ -51,9 +51,9 @@ public class DayExclusiveActivity extends BaseActivity {
                 ExclusiveDay exclusiveDay = response.exclusiveDay;
                 adapter.setItems(exclusiveDay.getDates());
                 binding.listView.setAdapter(adapter);
-                binding.summaryOne.setText(String.format("%,d", Integer.parseInt(exclusiveDay.getAttend())));
-                binding.summaryTwo.setText(exclusiveDay.getAttendPercent() + "%");
-                binding.summaryThree.setText(String.format("%,d", Integer.parseInt(exclusiveDay.getRegistered())));
+                binding.txtAttend.setText(String.format("%,d", Integer.parseInt(exclusiveDay.getAttend())));
+                binding.txtPercent.setText(exclusiveDay.getAttendPercent() + "%");
+                binding.txtRegister.setText(String.format("%,d", Integer.parseInt(exclusiveDay.getRegistered())));
             }
         });
     }

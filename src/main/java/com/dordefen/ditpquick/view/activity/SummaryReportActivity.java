@@ -82,9 +82,9 @@ public class SummaryReportActivity extends BaseActivity {
                     binding.typeTopic2.setText(summaryReport.getVisitorType().getTopic().getTopic2());
                     binding.typeTopic3.setText(summaryReport.getVisitorType().getTopic().getTopic3());
 
-                    binding.typeSummaryTopic1.setText(summaryReport.getVisitorType().getTopic().getTopic1());
-                    binding.typeSummaryTopic2.setText(summaryReport.getVisitorType().getTopic().getTopic2());
-                    binding.typeSummaryTopic3.setText(summaryReport.getVisitorType().getTopic().getTopic3());
+                    binding.tradeTopic1.setText(summaryReport.getVisitorType().getTopic().getTopic1());
+                    binding.tradeTopic2.setText(summaryReport.getVisitorType().getTopic().getTopic2());
+                    binding.tradeTopic3.setText(summaryReport.getVisitorType().getTopic().getTopic3());
 
                     SummaryReportItemView overallVisitor = new SummaryReportItemView(SummaryReportActivity.this);
                     SummaryReportItemView localVisitor = new SummaryReportItemView(SummaryReportActivity.this);

@@ -93,13 +93,13 @@ public class Top5TradeMissionActivity extends BaseActivity {
     }
 
     void updateSummary(){
-        binding.txtFirst.setText(trade.getAttend());
+        binding.txtAttend.setText(trade.getAttend());
         try {
             int percen = (int)Math.ceil((Double.parseDouble(trade.getAttend())*100)/Double.parseDouble(trade.getRegistered()));
-            binding.txtSecond.setText(percen+"%");
+            binding.txtPercent.setText(percen+"%");
             Logger.debug("EVENT_PASS","percen "+(Double.parseDouble(trade.getAttend())*100)/Double.parseDouble(trade.getRegistered()));
         }catch (Exception e){}
-        binding.txtThird.setText(trade.getRegistered());
+        binding.txtRegister.setText(trade.getRegistered());
     }
 
     @Override

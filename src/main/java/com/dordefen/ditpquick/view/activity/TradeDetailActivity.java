@@ -124,21 +124,21 @@ public class TradeDetailActivity extends BaseActivity {
 
     /**
      * Rate is rounded up: 7 attended of 9 registered is 77.78, shown as 78%. A non-numeric count
-     * is logged and leaves txtField5 unchanged. A registered count of 0 throws nothing; double
+     * is logged and leaves txtPercent unchanged. A registered count of 0 throws nothing; double
      * division gives Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
      */
     void showSummary() {
-        binding.txtField7.setText("TM [" + mission.getMission() + "]");
-        binding.txtField4.setText("EX1 [" + mission.getEx1() + "]");
-        binding.txtField3.setText("EX2 [" + mission.getEx2() + "]");
-        binding.txtField1.setText(mission.getAttended());
-        binding.txtField6.setText(mission.getRegistered());
+        binding.txtTm.setText("TM [" + mission.getMission() + "]");
+        binding.txtEx2.setText("EX1 [" + mission.getEx1() + "]");
+        binding.txtEx1.setText("EX2 [" + mission.getEx2() + "]");
+        binding.txtAttend.setText(mission.getAttended());
+        binding.txtRegister.setText(mission.getRegistered());
         try {
             double attended = Double.parseDouble(mission.getAttended());
             double registered = Double.parseDouble(mission.getRegistered());
             double rate = (attended * 100) / registered;
             int res = (int) Math.ceil(rate);
-            binding.txtField5.setText(res + "%");
+            binding.txtPercent.setText(res + "%");
         } catch (Exception e) {
             Logger.error("EVENT_PASS", "Exception " + e.getLocalizedMessage());
         }
@@ -166,11 +166,11 @@ public class TradeDetailActivity extends BaseActivity {
 
         // Header name comes from whichever extra arrived, checked in the same order as loadDetail.
         if (trade != null) {
-            binding.txtField2.setText(trade.getName());
+            binding.txtCenterName.setText(trade.getName());
         } else if (hostedBuyer != null) {
-            binding.txtField2.setText(hostedBuyer.getName());
+            binding.txtCenterName.setText(hostedBuyer.getName());
         } else if(exclusive !=null){
-            binding.txtField2.setText(exclusive.getCountryName());
+            binding.txtCenterName.setText(exclusive.getCountryName());
         }
 
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_pull_to_refresh));

@@ -124,7 +124,7 @@ public class AccessStatisticsTest extends AppScreens {
         // Date, badges, stickers, total; today's and the event's totals above.
         assertEquals("[[10/03/2024, 10, 70, 80], [09/03/2024, 7, 210, 217], [08/03/2024, 7, 140, 147], [07/03/2024, 7, 205, 212]]",
                 rows(days.binding.list, 4).toString());
-        assertEquals("80 656", days.binding.txtFirst.getText() + " " + days.binding.txtSecond.getText());
+        assertEquals("80 656", days.binding.txtToday.getText() + " " + days.binding.txtTotal.getText());
 
         // Rows bound again from recycled holders: the placeholder's holder shows no date, and a date
         // without a badge count shows none, not the count of the row that the holder showed before.

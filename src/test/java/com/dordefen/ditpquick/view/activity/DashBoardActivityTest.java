@@ -117,7 +117,7 @@ public class DashBoardActivityTest extends AppScreens {
         shows(b.hostedSlot, "Top 5", "100%", "2", "2", "10/03/2024", "2", "2", "09/03/2024", "1", "1");
         shows(b.allEventsSlot, "Main Gate", "6", "Jewelry Hall", "3");
         shows(b.exhibitorSlot, "2", "1");
-        shows(b.shimmerSlot, "Summary report");
+        shows(b.summaryReportSlot, "Summary report");
         assertEquals(View.GONE, b.shimmerHosted.getRoot().getVisibility());
     }
 
@@ -229,7 +229,7 @@ public class DashBoardActivityTest extends AppScreens {
             }
         }
 
-        b.shimmerSlot.performClick();
+        b.summaryReportSlot.performClick();
         Intent report = nextOpened();
         assertEquals(Intent.ACTION_VIEW, report.getAction());
         assertEquals(REPORT, report.getDataString());
@@ -237,7 +237,7 @@ public class DashBoardActivityTest extends AppScreens {
         // Only an http(s) address shows the item.
         for (String address : new String[] {"", "organizer.example/reports/12/summary"}) {
             b = dashboard("superuser", "12", address).get().binding;
-            assertEquals(View.GONE, b.shimmerSlot.getVisibility());
+            assertEquals(View.GONE, b.summaryReportSlot.getVisibility());
         }
     }
 

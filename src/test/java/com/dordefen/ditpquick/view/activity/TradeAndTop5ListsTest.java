@@ -65,8 +65,8 @@ public class TradeAndTop5ListsTest extends AppScreens {
         assertEquals("[[1, TTC Dubai, 0, 0, 1, 1, 4, 1], [2, TTC Shanghai, 1, 0, 1, 2, 3, 2], [3, TTC Tokyo, 1, 0, 1, 1, 8, 3]]",
                 rows(all.binding.list, 3, -1).toString());
         // Rate, attended, registered, and the number of trade missions listed.
-        assertEquals("84% 5 6 3", all.binding.txtField7.getText() + " " + all.binding.txtField2.getText() + " " + all.binding.txtField9.getText()
-                + " " + all.binding.txtField6.getText());
+        assertEquals("84% 5 6 3", all.binding.txtPercent.getText() + " " + all.binding.txtAttend.getText() + " " + all.binding.txtRegister.getText()
+                + " " + all.binding.txtNo.getText());
         all.binding.list.getChildAt(0).performClick();
         Intent next = nextOpened();
         assertEquals(TradeDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -86,7 +86,7 @@ public class TradeAndTop5ListsTest extends AppScreens {
         visitor("T2", "ex2", "AE", "TM03");
         Top5TradeMissionActivity top = open(Top5TradeMissionActivity.class, screen(Top5TradeMissionActivity.class, "11"));
         assertEquals("[TTC Dubai, TTC Tokyo, TTC Shanghai]", rows(top.binding.list, 3, 1).toString());
-        assertEquals("7 88% 8", top.binding.txtFirst.getText() + " " + top.binding.txtSecond.getText() + " " + top.binding.txtThird.getText());
+        assertEquals("7 88% 8", top.binding.txtAttend.getText() + " " + top.binding.txtPercent.getText() + " " + top.binding.txtRegister.getText());
         top.binding.list.getChildAt(0).performClick();
         assertEquals("TM03", nextOpened().<Trade.TradesBean>getParcelableExtra(app().getString(R.string.key_trade)).getTradeID());
     }
@@ -107,9 +107,9 @@ public class TradeAndTop5ListsTest extends AppScreens {
         }
         assertEquals("[[1, Hiroshi Tanaka, TM, 09:10, -, 4], [2, Yuki Sato, EX1, -, -, 2], [3, Kenji Mori, EX2, -, -, 0]]",
                 rows(detail.binding.list, 3, -1).toString());
-        assertEquals("TTC Tokyo TM [1] EX1 [1] EX2 [0] 2 3 67%", detail.binding.txtField2.getText() + " " + detail.binding.txtField7.getText()
-                + " " + detail.binding.txtField4.getText() + " " + detail.binding.txtField3.getText() + " " + detail.binding.txtField1.getText()
-                + " " + detail.binding.txtField6.getText() + " " + detail.binding.txtField5.getText());
+        assertEquals("TTC Tokyo TM [1] EX1 [1] EX2 [0] 2 3 67%", detail.binding.txtCenterName.getText() + " " + detail.binding.txtTm.getText()
+                + " " + detail.binding.txtEx2.getText() + " " + detail.binding.txtEx1.getText() + " " + detail.binding.txtAttend.getText()
+                + " " + detail.binding.txtRegister.getText() + " " + detail.binding.txtPercent.getText());
 
         detail.onClickName(null);
         assertEquals("[Hiroshi Tanaka, Kenji Mori, Yuki Sato]", rows(detail.binding.list, 3, 1).toString());
@@ -175,7 +175,7 @@ public class TradeAndTop5ListsTest extends AppScreens {
         DayExclusiveActivity days = open(DayExclusiveActivity.class, screen(DayExclusiveActivity.class, "11"));
         assertEquals("[[10/03/2024, 1, 1], [09/03/2024, 1, 0], [08/03/2024, 0, 1], [07/03/2024, 1, 0]]",
                 rows(days.binding.listView, 4, -1).toString());
-        assertEquals("2 67% 3", days.binding.summaryOne.getText() + " " + days.binding.summaryTwo.getText() + " " + days.binding.summaryThree.getText());
+        assertEquals("2 67% 3", days.binding.txtAttend.getText() + " " + days.binding.txtPercent.getText() + " " + days.binding.txtRegister.getText());
     }
 
     /** Opened by the host with the event extra; each row is today, yesterday, the event's total. */
