@@ -95,7 +95,7 @@ public class UpdateFirebase extends Service {
             }
 
             @Override
-            public void onSuccess(byte[] arg0) {
+            public void onSuccess(byte[] responseBody) {
                 writeAllEvents(allEventResponse.allEvent);
             }
 
@@ -117,7 +117,7 @@ public class UpdateFirebase extends Service {
             }
 
             @Override
-            public void onSuccess(byte[] arg0) {
+            public void onSuccess(byte[] responseBody) {
                 writeCheckIns(checkInResponse.checkIn);
             }
 
@@ -139,7 +139,7 @@ public class UpdateFirebase extends Service {
             }
 
             @Override
-            public void onSuccess(byte[] arg0) {
+            public void onSuccess(byte[] responseBody) {
                 writeExhibitors(exhibitorResponse.exhibitor);
             }
 
@@ -161,7 +161,7 @@ public class UpdateFirebase extends Service {
             }
 
             @Override
-            public void onSuccess(byte[] arg0) {
+            public void onSuccess(byte[] responseBody) {
                 writeOversea(overseaResponse.oversea);
             }
 
@@ -183,7 +183,7 @@ public class UpdateFirebase extends Service {
             }
 
             @Override
-            public void onSuccess(byte[] arg0) {
+            public void onSuccess(byte[] responseBody) {
                 writeTradeMission(tradeMissionResponse.tradeMission);
             }
 

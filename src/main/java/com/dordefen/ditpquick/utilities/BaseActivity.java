@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void fetchCurrentDateTime() {
         CurrentDateTimeResponse currentDateTimeResponse =
-                new CurrentDateTimeResponse(BaseActivity.this);
+                new CurrentDateTimeResponse(this);
         currentDateTimeResponse.send(ApiEndpoints.currentDateUrl,
                 new RequestParams(), new ApiCallback() {
 
@@ -180,9 +180,9 @@ public class BaseActivity extends AppCompatActivity {
             // Uses a fixed locale and the GMT+07:00 zone, so the clock ignores the device zone and
             // the app language.
             SimpleDateFormat simpleDateFormat =
-                    new SimpleDateFormat(("dd MMM yyyy"), new Locale(getString(R.string.en)));
+                    new SimpleDateFormat("dd MMM yyyy", new Locale(getString(R.string.en)));
             SimpleDateFormat simpleTimeFormatter =
-                    new SimpleDateFormat(("HH:mm"), new Locale(getString(R.string.en)));
+                    new SimpleDateFormat("HH:mm", new Locale(getString(R.string.en)));
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
             simpleTimeFormatter.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
             textDateCurrent.setText(simpleDateFormat.format(DateHolder.currentDate.getTime()));

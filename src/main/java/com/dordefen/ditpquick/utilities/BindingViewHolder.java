@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     public T binding;
 
-    public BindingViewHolder(T itemView)
+    public BindingViewHolder(T binding)
     {
-        super(itemView.getRoot());
+        super(binding.getRoot());
 
-        binding = itemView;
+        this.binding = binding;
     }
 }

@@ -20,19 +20,19 @@ public class DateFormatter {
      * Uses the default locale. On null or unparsable input it returns the current time instead of
      * throwing.
      */
-    public static Date parse(String dates, String format) {
-        SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(format);
-        Date localDate = new Date();
+    public static Date parse(String dateString, String format) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format);
+        Date date = new Date();
         try {
-            localDate = localSimpleDateFormat.parse(dates);
+            date = dateFormat.parse(dateString);
         } catch (Exception e) {
         }
-        return localDate;
+        return date;
     }
 
-    public static String format(long dates, String formatPattern, Context context, boolean isUtc) {
-        Calendar localCal = Calendar.getInstance();
-        localCal.setTimeInMillis(dates);
+    public static String format(long timeMillis, String formatPattern, Context context, boolean isUtc) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
         // The preferences file and the key inside it share the keyLanguage name. A missing value
         // gives an empty language.
         SharedPreferences sharedPref = context.getSharedPreferences(context.getString(R.string.keyLanguage), Context.MODE_PRIVATE);
@@ -42,29 +42,29 @@ public class DateFormatter {
         // Thai dates use the Buddhist era
         if (languageString.equals("th")) {
             // The year is shifted before formatting, so 2024 is shown as 2567.
-            localCal.add(Calendar.YEAR, 543);
+            calendar.add(Calendar.YEAR, 543);
         }
         // The locale comes from the stored language, so month and day names follow the app
         // setting.
-        SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(formatPattern, new Locale(languageString));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(formatPattern, new Locale(languageString));
         if (isUtc) {
-            localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         } else {
-            localSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
+            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+07:00"));
         }
-        return localSimpleDateFormat.format(localCal.getTime());
+        return dateFormat.format(calendar.getTime());
     }
 
-    public static void showOkDialog(Context context, String dialogTitle, DialogInterface.OnClickListener posAction) {
+    public static void showOkDialog(Context context, String message, DialogInterface.OnClickListener posAction) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(dialogTitle);
+        builder.setMessage(message);
         builder.setPositiveButton("OK", posAction);
         builder.create().show();
     }
 
-    public static void showYesNoDialog(Context context, String dialogTitle, DialogInterface.OnClickListener posAction) {
+    public static void showYesNoDialog(Context context, String message, DialogInterface.OnClickListener posAction) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(dialogTitle);
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.Yes, posAction);
         builder.setNegativeButton(R.string.No, null);
         builder.create().show();

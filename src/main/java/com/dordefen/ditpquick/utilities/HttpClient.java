@@ -103,13 +103,13 @@ public class HttpClient extends AsyncHttpClient {
          * error path handles it.
          */
         @Override
-        public void onSuccess(int paramInt, Header[] h, byte[] response) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] response) {
             // Decoded with the platform default charset, which is UTF‑8 on Android.
             String stringResponse = new String(response);
             Logger.info("Webservice", stringResponse);
             try {
-                JSONObject jsonObjects = new JSONObject(stringResponse);
-                String result = jsonObjects.getString(resultKey);
+                JSONObject jsonObject = new JSONObject(stringResponse);
+                String result = jsonObject.getString(resultKey);
                 if (result.equals(successValue)) {
                     cacheResponse(stringResponse);
                     onResponse(response);
@@ -120,9 +120,9 @@ public class HttpClient extends AsyncHttpClient {
                     // With forwardAllResponses set, failed or unparsable bodies still reach
                     // onSuccess, so callers must check the result field themselves.
                     if (!forwardAllResponses) {
-                        showAlert(jsonObjects.getString(descKey));
+                        showAlert(jsonObject.getString(descKey));
                         if (callback != null) {
-                            callback.onError(jsonObjects.getString(descKey));
+                            callback.onError(jsonObject.getString(descKey));
                         }
                     } else {
                         onResponse(response);

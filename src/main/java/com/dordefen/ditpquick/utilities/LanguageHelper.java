@@ -26,13 +26,13 @@ public class LanguageHelper {
         // Does nothing if the language is unchanged. This avoids a pointless recreate.
         if (!languageString.equals(language)) {
 
-            SharedPreferences.Editor defaultEditor =
+            SharedPreferences.Editor editor =
                     activity.getSharedPreferences(activity.getString(R.string.keyLanguage), Context.MODE_PRIVATE).edit();
-            defaultEditor.putString(
+            editor.putString(
                     activity.getString(R.string.keyLanguage), language);
             // commit writes synchronously, so the new value is stored before the activity is
             // recreated.
-            defaultEditor.commit();
+            editor.commit();
 
             Locale locale = new Locale(language);
             Locale.setDefault(locale);

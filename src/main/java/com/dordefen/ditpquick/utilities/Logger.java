@@ -9,31 +9,27 @@ public final class Logger {
      */
     public static int level = 0;
 
-    public static void debug(String paramString1, String paramString2) {
-        int i = level;
-        if ((i == 0) || (i == 2)) {
-            Log.d(paramString1, paramString2);
+    public static void debug(String tag, String message) {
+        if ((level == 0) || (level == 2)) {
+            Log.d(tag, message);
         }
     }
 
-    public static void error(String paramString1, String paramString2) {
-        int i = level;
-        if ((i == 0) || (i == 5)) {
-            Log.e(paramString1, paramString2);
+    public static void error(String tag, String message) {
+        if ((level == 0) || (level == 5)) {
+            Log.e(tag, message);
         }
     }
 
-    public static void info(String paramString1, String paramString2) {
-        int i = level;
-        if ((i == 0) || (i == 3)) {
-            Log.i(paramString1, paramString2);
+    public static void info(String tag, String message) {
+        if ((level == 0) || (level == 3)) {
+            Log.i(tag, message);
         }
     }
 
-    public static void warning(String paramString1, String paramString2) {
-        int i = level;
-        if ((i == 0) || (i == 4)) {
-            Log.w(paramString1, paramString2);
+    public static void warning(String tag, String message) {
+        if ((level == 0) || (level == 4)) {
+            Log.w(tag, message);
         }
     }
 }

@@ -20,18 +20,17 @@ public class ScaleView extends FrameLayout
     public float aspectHeight;
     private float scaledHeight;
 
-    public ScaleView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ScaleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
-        TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.ScaleView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScaleView, 0, 0);
         if (typedArray == null) {
             Logger.debug("ScaleView", "typedArray");
         }
         try {
-            // Index 1 is the width and index 0 the height. Either one defaults to 1, so without
-            // attributes the view is square.
-            aspectWidth = typedArray.getFloat(1, 1.0F);
-            aspectHeight = typedArray.getFloat(0, 1.0F);
+            // Either one defaults to 1, so without attributes the view is square.
+            aspectWidth = typedArray.getFloat(R.styleable.ScaleView_aspectWidth, 1.0F);
+            aspectHeight = typedArray.getFloat(R.styleable.ScaleView_aspectHeight, 1.0F);
         } finally {
             typedArray.recycle();
         }
@@ -42,13 +41,10 @@ public class ScaleView extends FrameLayout
         // 168.75, which is stored as 168.
         float ratio = aspectWidth / aspectHeight;
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
-        int height = getHeight();
-        getPaddingTop();
-        getPaddingBottom();
         scaledHeight = width / ratio;
         // The parent must be a LinearLayout, or this cast throws ClassCastException.
-        LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) getLayoutParams();
-        localLayoutParams.height = ((int) scaledHeight);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
+        layoutParams.height = ((int) scaledHeight);
 
         Logger.debug("TAG", "oldHeight " + scaledHeight);
         Logger.debug("ScaleView", "getHeight " + getHeight());
@@ -56,7 +52,7 @@ public class ScaleView extends FrameLayout
         // Layout params are reapplied only when the stored whole height differs or is still zero,
         // because each setLayoutParams starts another layout pass.
         if ((int) scaledHeight != getHeight() || getHeight() == 0) {
-            setLayoutParams(localLayoutParams);
+            setLayoutParams(layoutParams);
         }
     }
 
@@ -68,7 +64,7 @@ public class ScaleView extends FrameLayout
      * The listener removes itself, so one registration gives one height update.
      */
     public void onGlobalLayout() {
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
         updateHeight();

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -16,17 +16,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
     private boolean hideSuppressed = false;
 
-    static {
-        new FastOutSlowInInterpolator();
-    }
-
     public ScrollAwareFABBehavior(Context context, AttributeSet attrs) {
     }
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View directTargetChild, View target, int axes) {
-        // 2 is the vertical scroll axis, so vertical nested scrolls are always accepted.
-        return axes == 2 || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes);
+        // Vertical nested scrolls are always accepted.
+        return axes == ViewCompat.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes);
     }
 
     @Override

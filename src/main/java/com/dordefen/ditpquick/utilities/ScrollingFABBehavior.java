@@ -31,13 +31,13 @@ public class ScrollingFABBehavior extends FloatingActionButton.Behavior {
         boolean ret = super.onDependentViewChanged(parent, child, dependency);
 
         if (dependency instanceof AppBarLayout) {
-            int bottomMarginDp = ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).bottomMargin;
-            int fabTotalSize = child.getHeight() + bottomMarginDp;
+            int bottomMargin = ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).bottomMargin;
+            int fabTotalSize = child.getHeight() + bottomMargin;
 
             // The app bar's y runs from 0 to −range as it collapses, so this translation runs from
             // 0 to +(height + margin). For example, 56 + 16 = 72 px at y = −28 and range 56 gives
             // 36 px.
-            child.setTranslationY(-fabTotalSize * (dependency.getY() / (float) appBarScrollRange));
+            child.setTranslationY(-fabTotalSize * (dependency.getY() / appBarScrollRange));
         }
         return ret;
     }
