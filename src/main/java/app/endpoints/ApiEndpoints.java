@@ -51,7 +51,6 @@ public final class ApiEndpoints {
     public static String exclusiveUrl;
 
     static {
-        String stickerUrl = baseUrl + "ditpquick/getsticker";
         summaryReportUrl = baseUrl + "ditpquick/getSummaryReport";
         exclusiveUrl = baseUrl + "ditpexclusive/getexclusive";
     }
@@ -87,7 +86,6 @@ public final class ApiEndpoints {
         hbDetailUrl = baseUrl + "ditphosted/getHBDetail";
         hostedDetailUrl = baseUrl + "ditphosted/getHostedDetail";
 
-        String stickerUrl = baseUrl + "ditpquick/getsticker";
         summaryReportUrl = baseUrl + "ditpquick/getSummaryReport";
         // These exclusive and hosted assignments mirror the field initializers above. Any endpoint
         // added there also needs a line here, or it will keep the previous host.

@@ -35,8 +35,7 @@ public class AccessPointListResponse extends HttpClient {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject json = jsonArray.getJSONObject(i);
                 Gson gson = new Gson();
-                AccessPoint accessPoint = new AccessPoint();
-                accessPoint = gson.fromJson(json.toString(), AccessPoint.class);
+                AccessPoint accessPoint = gson.fromJson(json.toString(), AccessPoint.class);
                 accessPoints.add(accessPoint);
             }
 

@@ -51,10 +51,10 @@ public class FilterListResponse extends HttpClient {
                 JSONArray jsonFiltersArray = jsonAccessPoint.getJSONArray("filters");
 
                 AccessPoint point = new AccessPoint();
-                // Only the response's first access point gets setFirest, on both its total entry
+                // Only the response's first access point gets setFirst, on both its total entry
                 // and its per-date copies.
                 if (i == 0) {
-                    point.setFirest(true);
+                    point.setFirst(true);
                 }
                 point.setAccessID(jsonAccessPoint.getString("accessID"));
                 point.setAccessName(jsonAccessPoint.getString("name"));
@@ -82,15 +82,15 @@ public class FilterListResponse extends HttpClient {
                         point.setAccessValue("" + ((point.getAccessValue().isEmpty() ? 0 : Integer.parseInt(point.getAccessValue())) + Integer.parseInt(value)));
                     }
 
-                    AccessPoint point2 = new AccessPoint();
+                    AccessPoint datePoint = new AccessPoint();
                     if (i == 0) {
-                        point2.setFirest(true);
+                        datePoint.setFirst(true);
                     }
-                    point2.setAccessID(jsonAccessPoint.getString("accessID"));
-                    point2.setAccessName(jsonAccessPoint.getString("name"));
+                    datePoint.setAccessID(jsonAccessPoint.getString("accessID"));
+                    datePoint.setAccessName(jsonAccessPoint.getString("name"));
                     // Per-date entries keep the raw value, even when it is empty.
-                    point2.setAccessValue(json.getString("value"));
-                    eventDetails.add(point2);
+                    datePoint.setAccessValue(json.getString("value"));
+                    eventDetails.add(datePoint);
                 }
 
             }
@@ -100,11 +100,10 @@ public class FilterListResponse extends HttpClient {
 
             Set<String> keys = eventMap.keySet();
             ArrayList<String> dates = new ArrayList<>();
-            Iterator<String> krs = keys.iterator();
+            Iterator<String> keyIterator = keys.iterator();
 
-            while (krs.hasNext()) {
-                String str = krs.next();
-                dates.add(str);
+            while (keyIterator.hasNext()) {
+                dates.add(keyIterator.next());
             }
 
             // Newest date first

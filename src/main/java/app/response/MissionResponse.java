@@ -20,26 +20,26 @@ public class MissionResponse extends HttpClient {
         mission = new Gson().fromJson(new String(data), Mission.class);
 
         // Derive each account's status from its in/out values
-        int umur = 0;
-        // umur follows the loop position so that each setter targets the same account being read.
+        int index = 0;
+        // index follows the loop position so that each setter targets the same account being read.
         for (Mission.MissionAccountsBean missionAccountsBean : mission.getMissionAccounts()) {
             // Status is 3 when only accountIn is set. With both set it is 2, or 3 if accountIn is
             // numerically greater. Accounts with neither keep their parsed status, and non-numeric
             // values throw NumberFormatException.
             if (missionAccountsBean.getAccountIn() != null && !missionAccountsBean.getAccountIn().isEmpty()) {
-                mission.getMissionAccounts().get(umur).setStatus(3);
+                mission.getMissionAccounts().get(index).setStatus(3);
             }
 
             if (missionAccountsBean.getAccountOut() != null && !missionAccountsBean.getAccountOut().isEmpty()) {
                 if (missionAccountsBean.getAccountIn() != null && !missionAccountsBean.getAccountIn().isEmpty()) {
-                    mission.getMissionAccounts().get(umur).setStatus(2);
+                    mission.getMissionAccounts().get(index).setStatus(2);
                     if (Long.parseLong(missionAccountsBean.getAccountIn()) > Long.parseLong(missionAccountsBean.getAccountOut())) {
-                        mission.getMissionAccounts().get(umur).setStatus(3);
+                        mission.getMissionAccounts().get(index).setStatus(3);
                     }
                 }
             }
 
-            umur++;
+            index++;
         }
     }
 

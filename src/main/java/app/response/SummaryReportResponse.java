@@ -173,14 +173,14 @@ public class SummaryReportResponse extends HttpClient {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
 
-                    SummaryReport.TopicValueBean topicValueBeanCOuntry = new SummaryReport.TopicValueBean();
+                    SummaryReport.TopicValueBean topicValueBeanCountry = new SummaryReport.TopicValueBean();
 
-                    topicValueBeanCOuntry.setName(json.getString("country"));
-                    topicValueBeanCOuntry.setTopic1(json.getString("topic1"));
-                    topicValueBeanCOuntry.setTopic2(json.getString("topic2"));
-                    topicValueBeanCOuntry.setTopic3(json.getString("topic3"));
+                    topicValueBeanCountry.setName(json.getString("country"));
+                    topicValueBeanCountry.setTopic1(json.getString("topic1"));
+                    topicValueBeanCountry.setTopic2(json.getString("topic2"));
+                    topicValueBeanCountry.setTopic3(json.getString("topic3"));
 
-                    topicValueBeanList.add(topicValueBeanCOuntry);
+                    topicValueBeanList.add(topicValueBeanCountry);
                 }
 
                 top10OverseasBean.setCountrys(topicValueBeanList);
@@ -210,16 +210,16 @@ public class SummaryReportResponse extends HttpClient {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
 
-                    SummaryReport.TopicValueBean topicValueBeanCOuntry = new SummaryReport.TopicValueBean();
+                    SummaryReport.TopicValueBean topicValueBeanType = new SummaryReport.TopicValueBean();
 
                     // Type names are upper-cased with the device's default locale, so the result
                     // can differ between locales.
-                    topicValueBeanCOuntry.setName(json.getString("type").toUpperCase());
-                    topicValueBeanCOuntry.setTopic1(json.getString("topic1"));
-                    topicValueBeanCOuntry.setTopic2(json.getString("topic2"));
-                    topicValueBeanCOuntry.setTopic3(json.getString("topic3"));
+                    topicValueBeanType.setName(json.getString("type").toUpperCase());
+                    topicValueBeanType.setTopic1(json.getString("topic1"));
+                    topicValueBeanType.setTopic2(json.getString("topic2"));
+                    topicValueBeanType.setTopic3(json.getString("topic3"));
 
-                    topicValueBeanList.add(topicValueBeanCOuntry);
+                    topicValueBeanList.add(topicValueBeanType);
                 }
 
                 visitorTypeBean.setTypes(topicValueBeanList);

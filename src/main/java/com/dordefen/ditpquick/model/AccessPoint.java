@@ -32,13 +32,6 @@ public class AccessPoint implements Parcelable {
         return accessValue;
     }
 
-    /**
-     * Uses the same flag as isFirst(), and setFirest and setFirst both write that one field.
-     */
-    public boolean isFirest() {
-        return isFirst;
-    }
-
     public boolean isFirst() {
         return isFirst;
     }
@@ -53,10 +46,6 @@ public class AccessPoint implements Parcelable {
 
     public void setAccessValue(String accessValue) {
         this.accessValue = accessValue;
-    }
-
-    public void setFirest(boolean firest) {
-        isFirst = firest;
     }
 
     public void setFirst(boolean first) {

@@ -62,11 +62,11 @@ public class Exclusive implements Parcelable {
         attend = in.readString();
         attendPercent = in.readString();
         registered = in.readString();
-        // readParcelable builds whatever class name was written and this line then casts it. If
-        // ditp and km were written in swapped order, a KmBean would reach this cast and throw
+        // readParcelable builds whatever class name was written and the assignment then casts it.
+        // If ditp and km were written in swapped order, a KmBean would reach this cast and throw
         // ClassCastException. A null ditp reads back as null.
-        ditp = (DitpBean) in.readParcelable(DitpBean.class.getClassLoader());
-        km = (KmBean) in.readParcelable(KmBean.class.getClassLoader());
+        ditp = in.readParcelable(DitpBean.class.getClassLoader());
+        km = in.readParcelable(KmBean.class.getClassLoader());
     }
 
     public static final Creator<Exclusive> CREATOR = new Creator<Exclusive>() {

@@ -66,9 +66,9 @@ public class AccessPointDashboardView extends FrameLayout {
                     // A non-map node throws ClassCastException, which is caught and logged.
                     HashMap hashMap = ((HashMap) dataSnapshot.getValue());
                     if (hashMap != null) {
-                        Object date = hashMap.get("accessPointName");
-                        if (date != null) {
-                            binding.txtDateAllVisitor.setText(date.toString());
+                        Object accessPointName = hashMap.get("accessPointName");
+                        if (accessPointName != null) {
+                            binding.txtDateAllVisitor.setText(accessPointName.toString());
                         }
                         Object val=  hashMap.get("value");
                         if(val!=null){

@@ -26,20 +26,19 @@ public class AccessPointViewHolder extends ChildViewHolder {
      * Access value must be an integer string. "12345" shows as "12,345" in an English locale;
      * non-numeric text throws NumberFormatException out of bind.
      */
-    public void bind(int i, AccessPoint e) {
-        Logger.debug("EVENT_PASS", "Position " + i);
-        dateText.setText(e.getAccessName());
-        valueText.setText(String.format("%,d", Integer.parseInt(e.getAccessValue())));
+    public void bind(int position, AccessPoint accessPoint) {
+        Logger.debug("EVENT_PASS", "Position " + position);
+        dateText.setText(accessPoint.getAccessName());
+        valueText.setText(String.format("%,d", Integer.parseInt(accessPoint.getAccessValue())));
         // Header is shown only on the flagged row and hidden elsewhere, so recycled rows do not
         // keep it.
-        boolean s = e.isFirest();
         try {
-            if (s) {
+            if (accessPoint.isFirst()) {
                 headerLayout.setVisibility(View.VISIBLE);
             } else {
                 headerLayout.setVisibility(View.GONE);
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 }

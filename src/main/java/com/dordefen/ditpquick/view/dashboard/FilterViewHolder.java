@@ -17,9 +17,9 @@ public class FilterViewHolder extends ParentViewHolder {
     }
 
     /**
-     * Shows only the filter name; position i is not used.
+     * Shows only the filter name; the position is not used.
      */
-    public void bind(int i, FilterAllEvent e) {
-        titleText.setText(e.getFilterName());
+    public void bind(int position, FilterAllEvent filter) {
+        titleText.setText(filter.getFilterName());
     }
 }
