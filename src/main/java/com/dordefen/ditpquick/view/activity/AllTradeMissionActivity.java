@@ -88,8 +88,8 @@ public class AllTradeMissionActivity extends BaseActivity {
     void bindSummary() {
         binding.txtAttend.setText(trade.getAttend());
         try {
-            int per = (int) Math.ceil((Double.parseDouble(trade.getAttend()) * 100) / Double.parseDouble(trade.getRegistered()));
-            binding.txtPercent.setText(per + "%");
+            int percent = (int) Math.ceil((Double.parseDouble(trade.getAttend()) * 100) / Double.parseDouble(trade.getRegistered()));
+            binding.txtPercent.setText(percent + "%");
         } catch (Exception ignored) {
         }
         binding.txtRegister.setText(trade.getRegistered());

@@ -474,24 +474,24 @@ public class DashBoardActivity extends BaseActivity {
                     // The exclusive card always shows exactly two rows, ditp then km, built after
                     // the list is cleared. A missing or non-numeric attend in either hides the
                     // slot.
-                    Exclusive.DitpBean dicp = exclusive.getDitp();
+                    Exclusive.DitpBean ditp = exclusive.getDitp();
 
                     DateValueDashboardView dashboardView = new DateValueDashboardView(DashBoardActivity.this);
                     binding.exclusiveBinding.bottomLayout.addView(dashboardView);
                     dashboardView.initView();
 
                     dashboardView.binding.txtDateAllVisitor.setText(getString(R.string.ditp_dashboard));
-                    dashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(dicp.getAttend())));
+                    dashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(ditp.getAttend())));
 
 
                     Exclusive.KmBean km = exclusive.getKm();
 
-                    DateValueDashboardView km_dashboardView = new DateValueDashboardView(DashBoardActivity.this);
-                    binding.exclusiveBinding.bottomLayout.addView(km_dashboardView);
-                    km_dashboardView.initView();
+                    DateValueDashboardView kmDashboardView = new DateValueDashboardView(DashBoardActivity.this);
+                    binding.exclusiveBinding.bottomLayout.addView(kmDashboardView);
+                    kmDashboardView.initView();
 
-                    km_dashboardView.binding.txtDateAllVisitor.setText(getString(R.string.km_dashboard));
-                    km_dashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(km.getAttend())));
+                    kmDashboardView.binding.txtDateAllVisitor.setText(getString(R.string.km_dashboard));
+                    kmDashboardView.binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(km.getAttend())));
 
 
                 }

@@ -90,12 +90,9 @@ public class MissionDetailActivity extends BaseActivity {
 
         final LoadingDialog loadingDialog = new LoadingDialog(this);
 
-        String url = ApiEndpoints.missionDetailUrl;
-
-        User.getInstance(this);
         Log.d("App",User.getInstance(this).getAccountLevel());
 
-        url = event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "portal/api/tmapi.asmx/GetMissionDetail":
+        String url = event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "portal/api/tmapi.asmx/GetMissionDetail":
                 User.getInstance(this).getAccountLevel().toLowerCase().equals(getString(R.string.reg_hosted))
                         ? ApiEndpoints.hostedDetailUrl:
                         User.getInstance(this).getAccountLevel().toLowerCase().equals(getString(R.string.reg_exclusive))

@@ -66,8 +66,7 @@ public class SearchVisitorActivity extends BaseActivity {
 
         final LoadingDialog loadingDialog = new LoadingDialog(this);
 
-        String url = ApiEndpoints.searchAttendedUrl;
-        url = event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "portal/api/attendedapi.asmx/GetSearchAttended":ApiEndpoints.searchAttendedUrl;
+        String url = event.getEventID().equals(getString(R.string.key_event_11))?ApiEndpoints.fixedEventUrl + "portal/api/attendedapi.asmx/GetSearchAttended":ApiEndpoints.searchAttendedUrl;
         missionResponse.send(url, params, new ApiCallback() {
             @Override
             public void onStart() {

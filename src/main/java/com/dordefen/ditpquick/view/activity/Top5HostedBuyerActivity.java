@@ -119,7 +119,7 @@ public class Top5HostedBuyerActivity extends BaseActivity {
         exclusiveAdapter = new Top5ExclusiveAdapter(this);
         exclusiveAdapter.setItemClickListener(new ItemClickListener<Top5Exclusive.ExclusivesBean>() {
             @Override
-            public void onItemClick(View viewParent, int position, Top5Exclusive.ExclusivesBean object) {
+            public void onItemClick(View view, int position, Top5Exclusive.ExclusivesBean object) {
                 if (object != null) {
                     Intent i = new Intent(Top5HostedBuyerActivity.this, TradeDetailActivity.class);
                     i.putExtra(getString(R.string.key_event), event);
@@ -136,7 +136,7 @@ public class Top5HostedBuyerActivity extends BaseActivity {
         hostedAdapter = new HostedBuyerAdapter(this);
         hostedAdapter.setItemClickListener(new ItemClickListener<HostedBuyer.HostedsBean>() {
             @Override
-            public void onItemClick(View viewParent, int position, HostedBuyer.HostedsBean object) {
+            public void onItemClick(View view, int position, HostedBuyer.HostedsBean object) {
                 if (object != null) {
                     Intent i = new Intent(Top5HostedBuyerActivity.this, TradeDetailActivity.class);
                     i.putExtra(getString(R.string.key_event), event);

@@ -65,17 +65,17 @@ public class Top5OverseaActivity extends BaseActivity {
             @Override
             public void onSuccess(byte[] bytes) {
                 try {
-                    Oversea t = response.oversea;
-                    binding.txtToday.setText(String.format("%,d",Integer.parseInt(t.getToday())));
-                    binding.txtTotal.setText(String.format("%,d",Integer.parseInt(t.getTotal())));
+                    Oversea oversea = response.oversea;
+                    binding.txtToday.setText(String.format("%,d",Integer.parseInt(oversea.getToday())));
+                    binding.txtTotal.setText(String.format("%,d",Integer.parseInt(oversea.getTotal())));
                     trades.clear();
-                    for(int p=0;p<t.getTrades().size();p++){
-                        Oversea.TradesBean o = t.getTrades().get(p);
-                        Trade.TradesBean tr = new Trade.TradesBean();
-                        tr.setTradeID(o.getTradeID());
-                        tr.setName(o.getCountry());
-                        tr.setValue(Integer.parseInt(o.getValue()));
-                        trades.add(tr);
+                    for(int i=0;i<oversea.getTrades().size();i++){
+                        Oversea.TradesBean overseaTrade = oversea.getTrades().get(i);
+                        Trade.TradesBean trade = new Trade.TradesBean();
+                        trade.setTradeID(overseaTrade.getTradeID());
+                        trade.setName(overseaTrade.getCountry());
+                        trade.setValue(Integer.parseInt(overseaTrade.getValue()));
+                        trades.add(trade);
                     }
                     // Highest value first
                     Collections.sort(trades, new Comparator<Trade.TradesBean>() {
@@ -157,14 +157,14 @@ public class Top5OverseaActivity extends BaseActivity {
 
                 trades.clear();
 
-                for(DataSnapshot s: dataSnapshot.getChildren()){
+                for(DataSnapshot child: dataSnapshot.getChildren()){
                     try {
-                        HashMap<String, String> m = (HashMap) s.getValue();
-                        Trade.TradesBean t = new Trade.TradesBean();
-                        t.setTradeID(m.get("tradeID"));
-                        t.setName(m.get("country"));
-                        t.setValue(Integer.parseInt(m.get("value")));
-                        trades.add(t);
+                        HashMap<String, String> values = (HashMap) child.getValue();
+                        Trade.TradesBean trade = new Trade.TradesBean();
+                        trade.setTradeID(values.get("tradeID"));
+                        trade.setName(values.get("country"));
+                        trade.setValue(Integer.parseInt(values.get("value")));
+                        trades.add(trade);
                     }catch (Exception e){
                         Logger.error("EVENT_PASS","Exception "+e.getMessage());
                     }

@@ -79,7 +79,7 @@ public class Top5TradeMissionActivity extends BaseActivity {
         adapter = new TradeMissionAdapter(this);
         adapter.setItemClickListener(new ItemClickListener<Trade.TradesBean>() {
             @Override
-            public void onItemClick(View viewParent, int position, Trade.TradesBean object) {
+            public void onItemClick(View view, int position, Trade.TradesBean object) {
                 if(object!=null){
                     Intent i = new Intent(Top5TradeMissionActivity.this,TradeDetailActivity.class);
                     i.putExtra(getString(R.string.key_event),event );
@@ -95,8 +95,8 @@ public class Top5TradeMissionActivity extends BaseActivity {
     void updateSummary(){
         binding.txtAttend.setText(trade.getAttend());
         try {
-            int percen = (int)Math.ceil((Double.parseDouble(trade.getAttend())*100)/Double.parseDouble(trade.getRegistered()));
-            binding.txtPercent.setText(percen+"%");
+            int percent = (int)Math.ceil((Double.parseDouble(trade.getAttend())*100)/Double.parseDouble(trade.getRegistered()));
+            binding.txtPercent.setText(percent+"%");
             Logger.debug("EVENT_PASS","percen "+(Double.parseDouble(trade.getAttend())*100)/Double.parseDouble(trade.getRegistered()));
         }catch (Exception e){}
         binding.txtRegister.setText(trade.getRegistered());

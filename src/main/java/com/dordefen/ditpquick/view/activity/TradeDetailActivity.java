@@ -109,12 +109,12 @@ public class TradeDetailActivity extends BaseActivity {
         adapter = new AccessLogAdapter(this);
         adapter.setItemClickListener(new ItemClickListener<Mission.MissionAccountsBean>() {
             @Override
-            public void onItemClick(View view, int i, Mission.MissionAccountsBean missionAccountsBean) {
+            public void onItemClick(View view, int position, Mission.MissionAccountsBean missionAccountsBean) {
                 if (missionAccountsBean != null) {
-                    Intent i2 = new Intent(TradeDetailActivity.this, MissionDetailActivity.class);
-                    i2.putExtra(getString(R.string.key_event), event);
-                    i2.putExtra(getString(R.string.key_mission_bean), missionAccountsBean);
-                    startActivity(i2);
+                    Intent intent = new Intent(TradeDetailActivity.this, MissionDetailActivity.class);
+                    intent.putExtra(getString(R.string.key_event), event);
+                    intent.putExtra(getString(R.string.key_mission_bean), missionAccountsBean);
+                    startActivity(intent);
                 }
             }
         });
@@ -152,7 +152,7 @@ public class TradeDetailActivity extends BaseActivity {
         trackScreen();
         setupToolbar();
 
-        // event is required; setToolbarTitle and loadDetail dereference it.
+        // event is required; setTitleText and loadDetail dereference it.
         event = getIntent().getParcelableExtra(getString(R.string.key_event));
         trade = getIntent().getParcelableExtra(getString(R.string.key_trade));
         hostedBuyer = getIntent().getParcelableExtra(getString(R.string.keyHostedBuyer));
@@ -164,7 +164,7 @@ public class TradeDetailActivity extends BaseActivity {
         setupList();
         loadDetail();
 
-        // Header name comes from whichever extra arrived, checked in the same order as loadDetail.
+        // Header name comes from whichever extra arrived: trade, then hosted buyer, then exclusive.
         if (trade != null) {
             binding.txtCenterName.setText(trade.getName());
         } else if (hostedBuyer != null) {
