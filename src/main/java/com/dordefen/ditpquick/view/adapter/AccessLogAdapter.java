@@ -1,6 +1,7 @@
 package com.dordefen.ditpquick.view.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class AccessLogAdapter extends BaseRecyclerAdapter<Mission.MissionAccount
             binding.statusIndicator.setVisibility(View.VISIBLE);
             binding.statusIndicator.setBackgroundResource(R.drawable.bg_status_green);
         } else {
-            binding.rowContainer.setBackgroundColor(0);
+            binding.rowContainer.setBackgroundColor(Color.TRANSPARENT);
             binding.statusIndicator.setVisibility(View.GONE);
             binding.txtIn.setText("-");
             binding.txtOut.setText("-");

@@ -38,13 +38,13 @@ public class AccessPointAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindItem(BindingViewHolder viewHolder, int position) {
 
-        AbstractAllVisitorBinding abstractAccessPointBinding = (AbstractAllVisitorBinding) viewHolder.binding;
+        AbstractAllVisitorBinding binding = (AbstractAllVisitorBinding) viewHolder.binding;
 
         AccessPoint accessPoint = items.get(position);
-        abstractAccessPointBinding.txtDateAllVisitor.setText(accessPoint.getAccessName());
+        binding.txtDateAllVisitor.setText(accessPoint.getAccessName());
         // getAccessValue must be a decimal integer string, or this line throws. %,d adds digit
         // grouping, e.g. "12345" shows as "12,345" in an English locale.
-        abstractAccessPointBinding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(accessPoint.getAccessValue())));
+        binding.txtValueAllVisitor.setText(String.format("%,d", Integer.parseInt(accessPoint.getAccessValue())));
     }
 
     /**

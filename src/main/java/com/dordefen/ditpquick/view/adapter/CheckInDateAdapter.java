@@ -37,22 +37,22 @@ public class CheckInDateAdapter extends BaseRecyclerAdapter<CheckIn.DatesBean> {
         // Any exception, such as a non-numeric total or sticker, is swallowed. The remaining
         // fields of this row are then not set.
         try {
-            AbstractTotalBinding abstractAccessPointBinding = (AbstractTotalBinding) viewHolder.binding;
+            AbstractTotalBinding binding = (AbstractTotalBinding) viewHolder.binding;
 
             CheckIn.DatesBean checkInDate = items.get(position);
-            abstractAccessPointBinding.txtDate.setText(checkInDate.getDate());
+            binding.txtDate.setText(checkInDate.getDate());
             // The badge is optional. When it is null or empty, its count field is cleared, so a
             // recycled row shows no other date's count.
             if (checkInDate.getBadge() != null && !checkInDate.getBadge().isEmpty()) {
-                abstractAccessPointBinding.txtBadge.setText(String.format("%,d", Integer.parseInt(checkInDate.getBadge())));
+                binding.txtBadge.setText(String.format("%,d", Integer.parseInt(checkInDate.getBadge())));
 
             } else {
-                abstractAccessPointBinding.txtBadge.setText("");
+                binding.txtBadge.setText("");
             }
             // Total and sticker must be decimal integer strings. %,d groups their digits, e.g.
             // 1500 becomes "1,500".
-            abstractAccessPointBinding.txtTotal.setText(String.format("%,d", Integer.parseInt(checkInDate.getTotal())));
-            abstractAccessPointBinding.txtSticker.setText(String.format("%,d", Integer.parseInt(checkInDate.getSticker())));
+            binding.txtTotal.setText(String.format("%,d", Integer.parseInt(checkInDate.getTotal())));
+            binding.txtSticker.setText(String.format("%,d", Integer.parseInt(checkInDate.getSticker())));
         } catch (Exception e) {
         }
     }

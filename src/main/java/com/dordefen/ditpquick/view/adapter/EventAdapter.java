@@ -49,13 +49,13 @@ public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
         display.getMetrics(outMetrics);
 
         // banner is full screen width with a 2:1 aspect ratio
-        int height = (int) (outMetrics.widthPixels / 2);
+        int height = outMetrics.widthPixels / 2;
 
         // A 1080 px wide display yields a 1080 x 540 banner. An odd width such as 1081 rounds the
         // height down to 540.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(outMetrics.widthPixels, height);
-        BannerBinding bannerViewholder = (BannerBinding) viewHolder.binding;
-        bannerViewholder.bannerContainer.setLayoutParams(params);
+        BannerBinding bannerBinding = (BannerBinding) viewHolder.binding;
+        bannerBinding.bannerContainer.setLayoutParams(params);
 
         Event.EventsBean event = this.event.getEvents().get(position);
         // A null or empty banner string skips the request for this row and shows the placeholder,
@@ -65,14 +65,14 @@ public class EventAdapter extends BaseRecyclerAdapter<Event.EventsBean> {
                     event.getBanner()
             );
             request.placeholder(R.drawable.thumbnail_l);
-            request.into(bannerViewholder.bannerImage);
+            request.into(bannerBinding.bannerImage);
         } else {
-            Picasso.with(context).cancelRequest(bannerViewholder.bannerImage);
-            bannerViewholder.bannerImage.setImageResource(R.drawable.thumbnail_l);
+            Picasso.with(context).cancelRequest(bannerBinding.bannerImage);
+            bannerBinding.bannerImage.setImageResource(R.drawable.thumbnail_l);
         }
 
 
-        animate(bannerViewholder.bannerContainer);
+        animate(bannerBinding.bannerContainer);
 
     }
 

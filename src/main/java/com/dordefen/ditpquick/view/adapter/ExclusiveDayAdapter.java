@@ -40,14 +40,14 @@ public class ExclusiveDayAdapter extends BaseRecyclerAdapter<ExclusiveDay.DatesB
         // Any exception, including a non-numeric ditp or km count, is swallowed and leaves the
         // later fields of this row unset.
         try {
-            DateInfoBinding abstractAccessPointBinding = (DateInfoBinding) viewHolder.binding;
+            DateInfoBinding binding = (DateInfoBinding) viewHolder.binding;
 
             ExclusiveDay.DatesBean exclusiveDay = items.get(position);
-            abstractAccessPointBinding.txtDate.setText(exclusiveDay.getDate());
+            binding.txtDate.setText(exclusiveDay.getDate());
             // Both counts must be decimal integer strings. %,d groups them, e.g. 25000 shows as
             // "25,000".
-            abstractAccessPointBinding.txtDitp.setText(String.format("%,d", Integer.parseInt(exclusiveDay.getDitp())));
-            abstractAccessPointBinding.txtKm.setText(String.format("%,d", Integer.parseInt(exclusiveDay.getKm())));
+            binding.txtDitp.setText(String.format("%,d", Integer.parseInt(exclusiveDay.getDitp())));
+            binding.txtKm.setText(String.format("%,d", Integer.parseInt(exclusiveDay.getKm())));
         } catch (Exception e) {
         }
     }

@@ -31,8 +31,8 @@ public class HostedBuyerAdapter extends BaseRecyclerAdapter<HostedBuyer.HostedsB
     @Override
     public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        VisitorRowBaseBinding abstractVisitorItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_top5_hosted_buyer, parent, false);
-        return new BindingViewHolder<>(abstractVisitorItemBinding);
+        VisitorRowBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_top5_hosted_buyer, parent, false);
+        return new BindingViewHolder<>(binding);
 
     }
 
@@ -42,12 +42,12 @@ public class HostedBuyerAdapter extends BaseRecyclerAdapter<HostedBuyer.HostedsB
         // The position must lie within items. The empty check in getItem does not cover this path.
         HostedBuyer.HostedsBean hostedsBean = items.get(position);
 
-        VisitorRowBaseBinding abstractVisitorItemBinding = (VisitorRowBaseBinding) viewHolder.binding;
-        abstractVisitorItemBinding.txtNo.setText("" + (position + 1));
-        abstractVisitorItemBinding.txtCountryName.setText(hostedsBean.getName());
-        abstractVisitorItemBinding.txtCheckIn.setText(hostedsBean.getCheck_in());
-        abstractVisitorItemBinding.txtAccess.setText(hostedsBean.getAccess());
-        abstractVisitorItemBinding.txtReg.setText(hostedsBean.getRegistered());
+        VisitorRowBaseBinding binding = (VisitorRowBaseBinding) viewHolder.binding;
+        binding.txtNo.setText("" + (position + 1));
+        binding.txtCountryName.setText(hostedsBean.getName());
+        binding.txtCheckIn.setText(hostedsBean.getCheck_in());
+        binding.txtAccess.setText(hostedsBean.getAccess());
+        binding.txtReg.setText(hostedsBean.getRegistered());
 
         // the top five rows are highlighted
         int colorRes;
@@ -59,11 +59,11 @@ public class HostedBuyerAdapter extends BaseRecyclerAdapter<HostedBuyer.HostedsB
             colorRes = R.color.color_white;
         }
 
-        abstractVisitorItemBinding.txtNo.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtCountryName.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtCheckIn.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtReg.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtAccess.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtNo.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtCountryName.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtCheckIn.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtReg.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtAccess.setTextColor(context.getResources().getColor(colorRes));
     }
 
     @Override

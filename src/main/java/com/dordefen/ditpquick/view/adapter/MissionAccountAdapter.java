@@ -1,6 +1,7 @@
 package com.dordefen.ditpquick.view.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public class MissionAccountAdapter extends BaseRecyclerAdapter<Mission.MissionAc
             abstractVisitorItemBinding.statusIndicator.setVisibility(View.VISIBLE);
             abstractVisitorItemBinding.statusIndicator.setBackgroundResource(R.drawable.bg_status_green);
         } else {
-            abstractVisitorItemBinding.rowContainer.setBackgroundColor(0);
+            abstractVisitorItemBinding.rowContainer.setBackgroundColor(Color.TRANSPARENT);
             abstractVisitorItemBinding.statusIndicator.setVisibility(View.GONE);
             abstractVisitorItemBinding.txtIn.setText("-");
             abstractVisitorItemBinding.txtOut.setText("-");

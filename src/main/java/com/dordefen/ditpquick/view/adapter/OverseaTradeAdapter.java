@@ -37,15 +37,15 @@ public class OverseaTradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     @Override
     public void bindItem(BindingViewHolder viewHolder, int position) {
 
-        AbstractValueBinding abstractVisitorItemBinding = (AbstractValueBinding) viewHolder.binding;
-        abstractVisitorItemBinding.txtNo.setText("" + (position + 1));
+        AbstractValueBinding binding = (AbstractValueBinding) viewHolder.binding;
+        binding.txtNo.setText("" + (position + 1));
 
         Trade.TradesBean trade = items.get(position);
-        abstractVisitorItemBinding.txtCenterName.setText(trade.getName());
-        abstractVisitorItemBinding.txtValue.setText("" + trade.getValue());
+        binding.txtCenterName.setText(trade.getName());
+        binding.txtValue.setText("" + trade.getValue());
         // getValue must return an integral type for %,d, e.g. 1234567 shows as "1,234,567" in an
         // English locale.
-        abstractVisitorItemBinding.txtValue.setText(String.format("%,d", trade.getValue()));
+        binding.txtValue.setText(String.format("%,d", trade.getValue()));
 
         // the top five rows are highlighted
         int colorRes;
@@ -56,9 +56,9 @@ public class OverseaTradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
             colorRes = R.color.color_white;
         }
 
-        abstractVisitorItemBinding.txtNo.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtCenterName.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtValue.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtNo.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtCenterName.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtValue.setTextColor(context.getResources().getColor(colorRes));
     }
 
     @Override

@@ -31,8 +31,8 @@ public class Top5ExclusiveAdapter extends BaseRecyclerAdapter<Top5Exclusive.Excl
     @Override
     public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        VisitorRowBaseBinding abstractVisitorItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_top5_hosted_buyer, parent, false);
-        return new BindingViewHolder<>(abstractVisitorItemBinding);
+        VisitorRowBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_top5_hosted_buyer, parent, false);
+        return new BindingViewHolder<>(binding);
 
     }
 
@@ -42,12 +42,12 @@ public class Top5ExclusiveAdapter extends BaseRecyclerAdapter<Top5Exclusive.Excl
         // The position must lie within items. The empty check in getItem does not cover this path.
         Top5Exclusive.ExclusivesBean exclusivesBean = items.get(position);
 
-        VisitorRowBaseBinding abstractVisitorItemBinding = (VisitorRowBaseBinding) viewHolder.binding;
-        abstractVisitorItemBinding.txtNo.setText("" + (position + 1));
-        abstractVisitorItemBinding.txtCountryName.setText(exclusivesBean.getCountryName());
-        abstractVisitorItemBinding.txtCheckIn.setText(exclusivesBean.getCheck_in());
-        abstractVisitorItemBinding.txtAccess.setText(exclusivesBean.getAccess());
-        abstractVisitorItemBinding.txtReg.setText(exclusivesBean.getRegistered());
+        VisitorRowBaseBinding binding = (VisitorRowBaseBinding) viewHolder.binding;
+        binding.txtNo.setText("" + (position + 1));
+        binding.txtCountryName.setText(exclusivesBean.getCountryName());
+        binding.txtCheckIn.setText(exclusivesBean.getCheck_in());
+        binding.txtAccess.setText(exclusivesBean.getAccess());
+        binding.txtReg.setText(exclusivesBean.getRegistered());
 
         // the top five rows are highlighted
         int colorRes;
@@ -59,11 +59,11 @@ public class Top5ExclusiveAdapter extends BaseRecyclerAdapter<Top5Exclusive.Excl
             colorRes = R.color.color_white;
         }
 
-        abstractVisitorItemBinding.txtNo.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtCountryName.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtCheckIn.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtReg.setTextColor(context.getResources().getColor(colorRes));
-        abstractVisitorItemBinding.txtAccess.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtNo.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtCountryName.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtCheckIn.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtReg.setTextColor(context.getResources().getColor(colorRes));
+        binding.txtAccess.setTextColor(context.getResources().getColor(colorRes));
     }
 
     @Override

@@ -34,24 +34,24 @@ public class TradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
     @Override
     public void bindItem(BindingViewHolder viewHolder, int position) {
 
-        AbstractCenterItemAttBinding abstractVisitorItemBinding = (AbstractCenterItemAttBinding) viewHolder.binding;
+        AbstractCenterItemAttBinding binding = (AbstractCenterItemAttBinding) viewHolder.binding;
         // Numbering is one-based, so position 0 shows "1".
-        abstractVisitorItemBinding.txtNo.setText("" + (position + 1));
-        Trade.TradesBean countryBean = items.get(position);
-        abstractVisitorItemBinding.txtName.setText(countryBean.getName());
-        abstractVisitorItemBinding.txtMission.setText(countryBean.getMission());
-        abstractVisitorItemBinding.txtEx1.setText(countryBean.getEx1());
-        abstractVisitorItemBinding.txtEx2.setText(countryBean.getEx2());
+        binding.txtNo.setText("" + (position + 1));
+        Trade.TradesBean tradesBean = items.get(position);
+        binding.txtName.setText(tradesBean.getName());
+        binding.txtMission.setText(tradesBean.getMission());
+        binding.txtEx1.setText(tradesBean.getEx1());
+        binding.txtEx2.setText(tradesBean.getEx2());
         // A null or empty check-in falls back to the attended value, so both cases are shown the
         // same way.
-        if (countryBean.getCheckIn() != null) {
-            abstractVisitorItemBinding.txtCheckIn.setText(countryBean.getCheckIn().isEmpty() ? countryBean.getAttended()
-                    : countryBean.getCheckIn());
+        if (tradesBean.getCheckIn() != null) {
+            binding.txtCheckIn.setText(tradesBean.getCheckIn().isEmpty() ? tradesBean.getAttended()
+                    : tradesBean.getCheckIn());
         } else {
-            abstractVisitorItemBinding.txtCheckIn.setText(countryBean.getAttended());
+            binding.txtCheckIn.setText(tradesBean.getAttended());
         }
-        abstractVisitorItemBinding.txtRegistered.setText(countryBean.getRegistered());
-        abstractVisitorItemBinding.txtAccess.setText(countryBean.getAccess());
+        binding.txtRegistered.setText(tradesBean.getRegistered());
+        binding.txtAccess.setText(tradesBean.getAccess());
     }
 
     /**

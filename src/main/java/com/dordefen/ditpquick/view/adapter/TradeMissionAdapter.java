@@ -77,7 +77,7 @@ public class TradeMissionAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
             return null;
     }
 
-    public void setTrades(List<com.dordefen.ditpquick.model.Trade.TradesBean> trades) {
+    public void setTrades(List<Trade.TradesBean> trades) {
         this.trades = trades;
     }
 
