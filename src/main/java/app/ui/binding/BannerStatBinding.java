@@ -15,13 +15,13 @@ public class BannerStatBinding extends AbstractBannerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout mRootFrame;
-    private final LinearLayout layBanner;
+    private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 1, layBanner, has no id and is reached through its binding tag; the count of 6
+        // Slot 1, rootLayout, has no id and is reached through its binding tag; the count of 6
         // covers slots 0 to 5.
         sViewsWithIds.put(R.id.image_banner, 2);
         sViewsWithIds.put(R.id.item_fair_stat, 3);
@@ -39,9 +39,9 @@ public class BannerStatBinding extends AbstractBannerBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (FrameLayout) bindings[4], (FrameLayout) bindings[3], (FrameLayout) bindings[5]);
         this.mRootFrame = (FrameLayout) bindings[0];
         this.mRootFrame.setTag(null);
-        this.layBanner = (LinearLayout) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[1];
         // The tag used to find this view is cleared once the view is stored.
-        this.layBanner.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

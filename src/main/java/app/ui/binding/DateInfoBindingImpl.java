@@ -40,31 +40,31 @@ public class DateInfoBindingImpl extends DateInfoBinding {
      * Instantiates a new Date info binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
-    public DateInfoBindingImpl(DataBindingComponent bindingComponent, View aView) {
+    public DateInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
-                ViewDataBinding.mapBindings(bindingComponent, aView, 4, sIncludes, sViewsWithIds));
+                root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DateInfoBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private DateInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast throws ClassCastException if the layout changes that view's type.
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (OutLineTextView) varArgs[1],
-                (OutLineTextView) varArgs[2],
-                (OutLineTextView) varArgs[3]);
-        this.mRootContainer = (FrameLayout) varArgs[0];
+                (OutLineTextView) bindings[1],
+                (OutLineTextView) bindings[2],
+                (OutLineTextView) bindings[3]);
+        this.mRootContainer = (FrameLayout) bindings[0];
         // Clears the layout tag that mapBindings used to locate the root container.
         this.mRootContainer.setTag(null);
 
         // Links this binding to the root view, then marks it dirty so the first frame runs
         // executeBindings.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 

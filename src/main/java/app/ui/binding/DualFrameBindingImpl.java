@@ -24,8 +24,8 @@ public class DualFrameBindingImpl extends DualFrameBinding  {
         viewIdsMap.put(R.id.item_access_stat, 3);
     }
     // views
-    private final FrameLayout fairStatLayout;
-    private final LinearLayout accessStatLayout;
+    private final FrameLayout rootFrame;
+    private final LinearLayout rootLayout;
 
     public DualFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdsMap));
@@ -37,12 +37,11 @@ public class DualFrameBindingImpl extends DualFrameBinding  {
             , (FrameLayout) bindings[3]
             , (FrameLayout) bindings[2]
             );
-        // fairStatLayout holds slot 0, the tagged root frame, and accessStatLayout holds slot 1.
-        // Neither holds the frame found by id.
-        this.fairStatLayout = (FrameLayout) bindings[0];
-        this.fairStatLayout.setTag(null);
-        this.accessStatLayout = (LinearLayout) bindings[1];
-        this.accessStatLayout.setTag(null);
+        // rootFrame holds slot 0, the tagged root frame, and rootLayout holds slot 1.
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[1];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,29 +39,29 @@ public class EmptyBindingImpl extends EmptyBinding {
      * Instantiates a new Empty binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
-    public EmptyBindingImpl(DataBindingComponent bindingComponent, View aView) {
+    public EmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
-                ViewDataBinding.mapBindings(bindingComponent, aView, 2, sIncludes, sViewsWithIds));
+                root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private EmptyBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private EmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (TextView) varArgs[1]);
+                (TextView) bindings[1]);
         // Slot 0 must be a FrameLayout, or this cast throws ClassCastException.
-        this.mRootContainer = (FrameLayout) varArgs[0];
+        this.mRootContainer = (FrameLayout) bindings[0];
         // Clears the layout tag that mapBindings used to locate the root container.
         this.mRootContainer.setTag(null);
 
         // Links this binding to the root view, then marks it dirty so the first frame runs
         // executeBindings.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -35,30 +35,30 @@ public class EventTabBindingImpl extends EventTabBinding {
      * Instantiates a new Event tab binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
-    public EventTabBindingImpl(DataBindingComponent bindingComponent, View aView) {
+    public EventTabBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
-                ViewDataBinding.mapBindings(bindingComponent, aView, 2, sIncludes, sViewsWithIds));
+                root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private EventTabBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private EventTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 here is the root itself, cast to LinearLayout. There is no separate container
         // field.
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (LinearLayout) varArgs[0],
-                (LinearLayout) varArgs[1]);
+                (LinearLayout) bindings[0],
+                (LinearLayout) bindings[1]);
         // Clears the layout tag that mapBindings used to find the root.
         this.rootLayout.setTag(null);
 
         // Records this binding on the root view, then calls invalidateAll so the first bind is
         // scheduled.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 

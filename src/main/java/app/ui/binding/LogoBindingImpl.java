@@ -37,28 +37,28 @@ public class LogoBindingImpl extends LogoBinding {
      * Instantiates a new Logo binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
-    public LogoBindingImpl(DataBindingComponent bindingComponent, View aView) {
+    public LogoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
-                ViewDataBinding.mapBindings(bindingComponent, aView, 2, sIncludes, sViewsWithIds));
+                root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private LogoBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private LogoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (ImageView) varArgs[1]);
+                (ImageView) bindings[1]);
         // Slot 0 must be a LinearLayout, or this cast throws ClassCastException.
-        this.rootLayout = (LinearLayout) varArgs[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the layout tag that mapBindings used to find the root.
         this.rootLayout.setTag(null);
 
         // Stores this binding on the root view, then schedules the first bind.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 

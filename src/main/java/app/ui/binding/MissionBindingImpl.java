@@ -43,7 +43,7 @@ public class MissionBindingImpl extends MissionBinding {
                 new String[]{"lay_date_time"},
                 new int[]{2},
                 new int[]{R.layout.lay_date_time});
-        // These slot numbers must match the varArgs indices read in the private constructor.
+        // These slot numbers must match the bindings indices read in the private constructor.
         // Change both together.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_mission_name, 3);
@@ -58,44 +58,44 @@ public class MissionBindingImpl extends MissionBinding {
      * Instantiates a new Mission binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
     public MissionBindingImpl(
-            DataBindingComponent bindingComponent, View aView) {
+            DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
+                root,
                 ViewDataBinding.mapBindings(
-                        bindingComponent, aView, 9, sIncludes, sViewsWithIds));
+                        bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     /**
      * Arguments follow the super constructor's order, not slot order. If a view's type changes in
      * the layout, its cast throws ClassCastException.
      */
-    private MissionBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private MissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (LinearLayout) varArgs[1],
-                (RecyclerView) varArgs[8],
-                (SwipeRefreshLayout) varArgs[7],
-                (OutLineTextView) varArgs[5],
-                (OutLineTextView) varArgs[3],
-                (OutLineTextView) varArgs[6],
-                (View) varArgs[4]);
+                (LinearLayout) bindings[1],
+                (RecyclerView) bindings[8],
+                (SwipeRefreshLayout) bindings[7],
+                (OutLineTextView) bindings[5],
+                (OutLineTextView) bindings[3],
+                (OutLineTextView) bindings[6],
+                (View) bindings[4]);
         // Clears the tag this view carried in the layout, which mapBindings used to find it.
         this.rootLayout.setTag(null);
-        this.mRootContainer = (FrameLayout) varArgs[0];
+        this.mRootContainer = (FrameLayout) bindings[0];
         this.mRootContainer.setTag(null);
-        this.layDateTime = (TimeBinding) varArgs[2];
+        this.layDateTime = (TimeBinding) bindings[2];
         // Registers the included binding with this one so that both share one lifecycle.
         setContainedBinding(this.layDateTime);
 
         // Stores this binding on the root view so it can be looked up from the view. invalidateAll
         // then schedules the first bind.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ public abstract class OutlineTextBinding extends ViewDataBinding {
 
   //构造方法
   protected OutlineTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      OutLineTextView txt1, OutLineTextView txt2, OutLineTextView txt3, OutLineTextView txt4) {
+      OutLineTextView txtName, OutLineTextView txtT1, OutLineTextView txtT2, OutLineTextView txtT3) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

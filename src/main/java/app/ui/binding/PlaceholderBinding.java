@@ -11,7 +11,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
 
   //构造方法
   protected PlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View viewl, View viewp) {
+      View layTbOversea, View view) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -38,7 +38,7 @@ public class PlaceholderBindingImpl extends PlaceholderBinding  {
 
   private  PlaceholderBindingImpl(DataBindingComponent bindingComponent,View root
           ,Object[] bindings) {
-      // The views go in as viewl then viewp, that is lay_tb_oversea (slot 2) then view (slot 1).
+      // The views go in as lay_tb_oversea (slot 2) then view (slot 1).
       super(bindingComponent,root,0
           ,(View)bindings[2]
           ,(View)bindings[1]

@@ -44,7 +44,7 @@ public class SearchBindingImpl extends SearchBinding {
                 new String[]{"lay_date_time"},
                 new int[]{2},
                 new int[]{R.layout.lay_date_time});
-        // These slot numbers must match the varArgs indices in the private constructor. Changing
+        // These slot numbers must match the bindings indices in the private constructor. Changing
         // one without the other casts the wrong view.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.outLineTextView2, 3);
@@ -61,43 +61,43 @@ public class SearchBindingImpl extends SearchBinding {
      * Instantiates a new Search binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
     public SearchBindingImpl(
-            DataBindingComponent bindingComponent, View aView) {
+            DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
+                root,
                 ViewDataBinding.mapBindings(
-                        bindingComponent, aView, 11, sIncludes, sViewsWithIds));
+                        bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private SearchBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order. For example, slot 9
         // comes before slot 7. A changed view type makes its cast throw ClassCastException.
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (LinearLayout) varArgs[1],
-                (EditText) varArgs[5],
-                (RecyclerView) varArgs[10],
-                (OutLineTextView) varArgs[3],
-                (TextView) varArgs[9],
-                (TextView) varArgs[7],
-                (OutLineTextView) varArgs[6],
-                (TextView) varArgs[8],
-                (View) varArgs[4]);
+                (LinearLayout) bindings[1],
+                (EditText) bindings[5],
+                (RecyclerView) bindings[10],
+                (OutLineTextView) bindings[3],
+                (TextView) bindings[9],
+                (TextView) bindings[7],
+                (OutLineTextView) bindings[6],
+                (TextView) bindings[8],
+                (View) bindings[4]);
         // Clears the layout tags that mapBindings used to locate these views.
         this.rootLayout.setTag(null);
-        this.mRootContainer = (FrameLayout) varArgs[0];
+        this.mRootContainer = (FrameLayout) bindings[0];
         this.mRootContainer.setTag(null);
-        this.layDateTime = (TimeBinding) varArgs[2];
+        this.layDateTime = (TimeBinding) bindings[2];
         // Registers the included binding with this one so both share one lifecycle.
         setContainedBinding(this.layDateTime);
 
         // Stores this binding on the root view, then schedules the first bind.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 

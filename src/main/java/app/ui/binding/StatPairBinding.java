@@ -29,7 +29,7 @@ public class StatPairBinding extends StatPairBaseBinding  {
      * index 1.
      */
     @NonNull
-    private final LinearLayout accessStatLayout;
+    private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     static {
@@ -54,10 +54,10 @@ public class StatPairBinding extends StatPairBaseBinding  {
         );
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.accessStatLayout = (LinearLayout) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[1];
         // Indexes 0 and 1 were located by binding tags, so their tags are cleared. Indexes 2 and 3
         // were found by id.
-        this.accessStatLayout.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

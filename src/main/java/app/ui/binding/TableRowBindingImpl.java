@@ -42,34 +42,34 @@ public class TableRowBindingImpl extends TableRowBinding {
      * Instantiates a new Table row binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
-    public TableRowBindingImpl(DataBindingComponent bindingComponent, View aView) {
+    public TableRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
-                ViewDataBinding.mapBindings(bindingComponent, aView, 6, sIncludes, sViewsWithIds));
+                root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TableRowBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private TableRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes name before number, so slot 2 is passed before slot 1. Each
         // cast throws if the layout's view type differs.
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (OutLineTextView) varArgs[2],
-                (OutLineTextView) varArgs[1],
-                (OutLineTextView) varArgs[3],
-                (OutLineTextView) varArgs[4],
-                (OutLineTextView) varArgs[5]);
-        this.mRootContainer = (FrameLayout) varArgs[0];
+                (OutLineTextView) bindings[2],
+                (OutLineTextView) bindings[1],
+                (OutLineTextView) bindings[3],
+                (OutLineTextView) bindings[4],
+                (OutLineTextView) bindings[5]);
+        this.mRootContainer = (FrameLayout) bindings[0];
         // Clears the layout tag that mapBindings used to locate the root container.
         this.mRootContainer.setTag(null);
 
         // Links this binding to the root view, then marks it dirty so the first frame runs
         // executeBindings.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 

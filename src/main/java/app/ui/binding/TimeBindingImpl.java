@@ -39,30 +39,30 @@ public class TimeBindingImpl extends TimeBinding {
      * Instantiates a new Time binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
-    public TimeBindingImpl(DataBindingComponent bindingComponent, View aView) {
+    public TimeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
-                ViewDataBinding.mapBindings(bindingComponent, aView, 3, sIncludes, sViewsWithIds));
+                root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TimeBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private TimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes date before time, so slot 2 is passed first and slot 1
         // second.
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (OutLineTextView) varArgs[2],
-                (OutLineTextView) varArgs[1]);
-        this.mRootContainer = (FrameLayout) varArgs[0];
+                (OutLineTextView) bindings[2],
+                (OutLineTextView) bindings[1]);
+        this.mRootContainer = (FrameLayout) bindings[0];
         // Clears the layout tag that mapBindings used to locate the root container.
         this.mRootContainer.setTag(null);
 
         // Records this binding on the root view, then schedules the first bind.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 

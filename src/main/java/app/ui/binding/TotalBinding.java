@@ -16,7 +16,7 @@ public abstract class TotalBinding extends ViewDataBinding {
 
   //构造方法
   protected TotalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layRoot, OutLineTextView txt1, OutLineTextView txt2, View view) {
+      LinearLayout layRoot, OutLineTextView txtTodaySticker, OutLineTextView txtTotalSticker, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layRoot = layRoot;
   }

@@ -42,34 +42,34 @@ public class VisitorBindingImpl extends VisitorBinding {
      * Instantiates a new Visitor binding impl.
      *
      * @param bindingComponent the binding component
-     * @param aView            the root view
+     * @param root             the root view
      */
-    public VisitorBindingImpl(DataBindingComponent bindingComponent, View aView) {
+    public VisitorBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
-                aView,
-                ViewDataBinding.mapBindings(bindingComponent, aView, 6, sIncludes, sViewsWithIds));
+                root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private VisitorBindingImpl(DataBindingComponent bindingComponent, View aView, Object[] varArgs) {
+    private VisitorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as rootLayout. Slot 1, the view with id lay_more_top5, is
         // cast to FrameLayout.
         super(
                 bindingComponent,
-                aView,
+                root,
                 0,
-                (LinearLayout) varArgs[0],
-                (FrameLayout) varArgs[1],
-                (LinearLayout) varArgs[5],
-                (OutLineTextView) varArgs[2],
-                (OutLineTextView) varArgs[3],
-                (View) varArgs[4]);
+                (LinearLayout) bindings[0],
+                (FrameLayout) bindings[1],
+                (LinearLayout) bindings[5],
+                (OutLineTextView) bindings[2],
+                (OutLineTextView) bindings[3],
+                (View) bindings[4]);
         // Clears the layout tag on the root, which mapBindings used to find it.
         this.rootLayout.setTag(null);
 
         // Records this binding on the root view, then calls invalidateAll so the first bind is
         // scheduled.
-        setRootTag(aView);
+        setRootTag(root);
         invalidateAll();
     }
 
