@@ -42,7 +42,6 @@ public class OverseaTradeAdapter extends BaseRecyclerAdapter<Trade.TradesBean> {
 
         Trade.TradesBean trade = items.get(position);
         binding.txtCenterName.setText(trade.getName());
-        binding.txtValue.setText("" + trade.getValue());
         // getValue must return an integral type for %,d, e.g. 1234567 shows as "1,234,567" in an
         // English locale.
         binding.txtValue.setText(String.format("%,d", trade.getValue()));
