@@ -40,8 +40,8 @@ public class OverseaTotalBindingImpl extends OverseaTotalBinding  {
 
   private  OverseaTotalBindingImpl(DataBindingComponent bindingComponent,View root
           ,Object[] bindings) {
-      // layBottom is lay_tb_oversea (slot 4), txtOverseaToday is txt_oversea_today (slot 2) and txtOverseaTotal
-      // is txt_oversea_total (slot 3).
+      // layBottom is lay_tb_oversea (slot 4), txtOverseaToday is txt_oversea_today (slot 2) and
+      // txtOverseaTotal is txt_oversea_total (slot 3).
       super(bindingComponent,root,0
           ,(LinearLayout)bindings[0]
           ,(LinearLayout)bindings[4]
